@@ -6,7 +6,10 @@ import java.util.Random;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextField;
@@ -14,6 +17,26 @@ import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.rms.RecordStore;
 
+/**
+ * Full-screen Nokia canvas that also acts as the command listener for every menu list and form it
+ * builds. Each handler recognises a screen by comparing the displayable with the field that holds
+ * it, so a field set to null stops matching events from its old screen.
+ */
+/**
+ * Canvas that runs the whole game as a frame-driven state machine. Each state is a case in paint,
+ * and tt counts frames within a state. The six mini-games chain on a win: 22 leads to 12, then 21
+ * to 6, 23 to 11, 26 to 15, 25 to 4, 20 to 17, and finally 19.
+ */
+// Ladder-climb animation for both sides, the win and fail sequences, the score
+// display, and the avoid-move drawing.
+/**
+ * Canvas for the avoid mini-game. Each outcome animation steps one frame per call through its own
+ * counter field, and its last frame raises an over flag that overAvoid consumes.
+ */
+/**
+ * Canvas for the three-door bandit round. It draws the door and bandit frames from images[11] and
+ * the shots from images[12], and it keeps the officer and soldier scores.
+ */
 public class bishiCanvas extends FullCanvas implements CommandListener {
     //////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
@@ -21,6 +44,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 
 
+    /**游戏引擎*/
+    /**
+     * This starts as null, and drawBrawlNumber and overBrawl read fields through it. It must be
+     * assigned before either runs.
+     */
     private Engine aEngine = null;
     /**
      * Ten slots, one per MIDI file loaded in the constructor.
@@ -40,6 +68,13 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	boolean keyLock = true; // original value = true [3]
 	boolean keyLock1 = false;
 	
+	/**
+	 * over1, over2 and over3 mark the end of the soldier success, fail and revive animations.
+	 * over4 and over5 mark the end of the officer success and fail animations.
+	 */
+	/**
+	 * Either flag triggers the full reset in overBrawl, which then clears both.
+	 */
 	boolean over1 = false;	// intro to Step1
 	boolean over2 = false;	// Step1 to Step2A
 	boolean over3 = false;	// Step2A to Step2B
@@ -116,8 +151,14 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	int soldierScore3 = 0;
 	
 	//avoid
+	/**躲避游戏*/	
+	/**士兵状态*/
 	int ratesAvoid1 = 0;
 	int ratesAvoid2 = 0;
+	/**
+	 * Horizontal pixels per step of temp or tempOfficer. For example, the soldier x is 16+15*temp,
+	 * so temp -1, 0 and 1 give 1, 16 and 31.
+	 */
 	int speedAvoid = 15;
 	
 	//Avoid
@@ -140,11 +181,20 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	boolean isOpenDoor = false;
 	
 	//brawl
+	/**
+	 * These pick the digit the soldier row is aimed at: isBrawl1 matches digit 0, isBrawl2 matches
+	 * 1, and isBrawl3 matches 2. A soldier target falls only when its key is raised and the flag
+	 * for its digit is set.
+	 */
 	boolean isBrawl1 = false;
 	boolean isBrawl2 = false;
 	boolean isBrawl3 = false;
 	
 	//soliderkey
+	/**
+	 * Soldier keys pass along one at a time: a hit lowers target N's key and raises target N+1's.
+	 * Target 1 needs its key raised elsewhere to start the chain.
+	 */
 	boolean isSoliderKey1 = false;
 	boolean isSoliderKey2 = false;
 	boolean isSoliderKey3 = false;
@@ -153,6 +203,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	boolean isSoliderKey6 = false;
 	
 	//officerkey
+	/**
+	 * Officer keys follow the same hand-off, from target 1 through target 6 to key 7.
+	 */
 	boolean isOfficerKey1 = false;
 	boolean isOfficerKey2 = false;
 	boolean isOfficerKey3 = false;
@@ -161,6 +214,10 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	boolean isOfficerKey6 = false;
 	
 	//soliderRed
+	/**
+	 * Red marks a struck target. The drawBrawl...NumberN methods draw the struck cell only while
+	 * it is set, and overBrawl clears every red flag.
+	 */
 	boolean isSoliderRed1 = false;
 	boolean isSoliderRed2 = false;
 	boolean isSoliderRed3 = false;
@@ -177,6 +234,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	boolean isOfficerRed6 = false;
 	
 	//Crawl
+	/**
+	 * Raised when officer target 6 falls.
+	 */
 	boolean isOfficerKey7 = false;
 	boolean isSoliderKey7 = false;
 	
@@ -198,6 +258,14 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	 private static final int COLOR_BLACK = 0x000000;
 	 private static final int COLOR_WHITE = 0xFFFFFF;
 	 private static final int COLOR_YELLOWY = 0xFFF6A8;
+		/**sprite的数组*/
+		/**
+		 * Every brawl cell in this file comes from images[16], so the array must hold that entry
+		 * before drawing.
+		 */
+		/**
+		 * setClipImages reads slots 3 to 21 of this array.
+		 */
 		private Image[] images =  new Image[22];  
 	boolean p1 = true;	
 	boolean p2 = true;
@@ -205,6 +273,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	int tt = 0;
 	int yy = 0;
 	
+    /**屏幕中心坐标*/
     int centerX, centerY;
     
 	    List listMainMenu; //MainMenu
@@ -253,6 +322,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	    private int gamemenuSelected = 0;
 	    
 	    boolean bCanContinue = false;
+	    /**
+	     * Gates every playSound call in the scoring.
+	     */
 	    boolean bSound = true;
 	    private int whichMenu=1;
 	    bishiMIDlet midlet;
@@ -261,6 +333,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	    boolean Challenge = false;
 			boolean isRepaint = true;
 			
+	    /**挑战模式*/
 	    boolean ChallengeMode = false;//otherwise Story Mode
 	    //launch game if true
 	    
@@ -454,4 +527,7077 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 				listplayMenu.setCommandListener(this);
 		 	}
+
+
+
+
+
+
+
+
+    
+
+    
+
+    
+
+
+
+
+
+
+
+
+
+
+
+
+
+    	
+
+
+
+
+
+
+    
+ 	
+
+
+
+     
+
+
+
+
+
+
+        
+
+
+
+
+
+
+
+
+
+
+
+
+    
+     
+
+
+
+
+
+
+
+
+
+
+
+
+    
+
+
+    public void commandAction(Command c, Displayable d) {
+        if (d == listMainMenu && c == List.SELECT_COMMAND) {
+            mainmenuSelected = listMainMenu.getSelectedIndex();
+            switch (listMainMenu.getSelectedIndex()) {
+                case 0:
+				// Before a game starts, image slots 0-1 and 4-18 are released. Slots 3, 20 and 21,
+				// loaded in jbInit, stay loaded, and slots 2 and 19 are left untouched.
+				for (int ui =0;ui< 2;ui++)
+				{
+				if (images[ui] != null)
+					{
+						images[ui] = null;
+						System.gc();
+					}
+
+                }		for (int iu =4;iu< 19;iu++)
+					{if (images[iu] != null)
+					{
+						images[iu] = null;
+						
+							System.gc();
+						
+					}
+				}
+                    dd();				
+                    aEngine.gameState=115;
+					 drawPlayMenu();
+                    break;
+                case 1:
+                    drawSetting();
+                    aEngine.gameState=106;
+                    break;
+                case 2:
+                    aEngine.gameState=105;
+                    drawHelp();
+                    break;
+                case 3:
+                    drawListScore();
+                    aEngine.gameState=40;
+                    break;
+                case 4:
+                    drawAbout();
+                    aEngine.gameState=107;
+                    break;
+                case 5:
+                   midlet.notifyDestroyed();
+                    break;
+
+            }
+  
+            // The main list is rebuilt by drawMainMenu on every return, so dropping it here frees
+            // it while another screen is shown.
+            listMainMenu =null;
+                
+            System.gc();
+        }
+       else if (d == listHelp && c == List.SELECT_COMMAND) {
+            helpSelected = listHelp.getSelectedIndex();
+            switch (listHelp.getSelectedIndex()) {
+                case 0:
+                    aEngine.gameState=110;
+                    drawBrief();
+                    break;
+                case 1:
+                    drawHowPlay();
+                    aEngine.gameState=112;
+                    break;
+                case 2:
+                    drawHowKey();
+                    aEngine.gameState=113;
+                    break;
+            }
+            listHelp =null;
+            
+        }
+        else if (d == listHelp && c == cmdListBack ) {
+           listHelp =null;
+           cmdListBack =null;
+            // ismenu is true only after drawGameMenu and false after drawMainMenu. Back from a
+            // sub-screen uses it to return to whichever of those two menus opened it.
+            if(!ismenu){
+            aEngine.gameState=3;
+            drawMainMenu();
+            }
+            else
+            {aEngine.gameState=104;
+            drawGameMenu();
+            }
+        }
+        
+         
+           
+        else if (d == listScore && c == List.SELECT_COMMAND) {
+            // The score list shares chanlageSelected with the challenge list. Both lists have six
+            // entries, so a remembered index stays in range for either.
+            chanlageSelected = listScore.getSelectedIndex();
+            switch (listScore.getSelectedIndex()) {
+                case 0:
+                    drawHighScore();
+                    // isoption takes the list position 0-5 of the chosen ScoreListMenu entry.
+                    score.isoption=0;
+                    aEngine.gameState=108;
+                    
+                    break;
+                case 1:
+                    
+                    drawHighScore();
+                    
+                     score.isoption=1;
+                    aEngine.gameState=108;
+                    break;
+                case 2:
+                    
+                     drawHighScore();
+                    
+                     score.isoption=2;
+                    aEngine.gameState=108;
+                  
+                    break;
+                case 3:
+                   
+                    
+                    drawHighScore();
+                     score.isoption=3;
+                    aEngine.gameState=108;
+                    break;
+               case 4:
+                   score.isoption=4;
+                     drawHighScore();
+                   aEngine.gameState=108; 
+                   break;
+                case 5:
+                   
+                    drawHighScore();
+                    score.isoption=5;
+                    aEngine.gameState=108;
+                    break;
+                    
+            }
+            listScore =null;
+            
+        }
+   		
+        else if (d == listScore && c == cmdListBack3 ) {
+           listScore =null;
+           cmdListBack3 =null;
+            if(!ismenu){
+            aEngine.gameState=3;
+            drawMainMenu();
+            }
+            else
+            {aEngine.gameState=104;
+            drawGameMenu();
+            }
+        }
+       else if (d == listplayMenu && c == List.SELECT_COMMAND) {
+            playSelected = listplayMenu.getSelectedIndex();
+            // Index 0 starts state 22 with ChallengeMode false. The same state reached from the
+            // challenge list runs with ChallengeMode true.
+            ChallengeMode=false;
+            switch (listplayMenu.getSelectedIndex()) {
+              case 0:
+                 
+                    aEngine.gameState=22;
+				display.setCurrent(this);
+				repaint();
+                    break;
+                
+                case 1:
+                    aEngine.gameState=114;
+                    drawCMenu();
+
+                    break;
+            }
+            
+             listplayMenu =null;
+        }
+         else if (d == listplayMenu && c == cmdListBack2 ) {
+           listHelp =null;
+           cmdListBack2 =null;
+            if(!ismenu){
+            aEngine.gameState=3;
+            drawMainMenu();
+            }
+            else
+            {aEngine.gameState=104;
+            drawGameMenu();
+            }
+        }
+        else if (d == listChanlageMenu && c == cmdListBack4 ) {
+           listChanlageMenu =null;
+           cmdListBack4 =null;
+            // Both branches go back to the play menu with state 115, whatever ismenu holds.
+            if(!ismenu){
+           drawPlayMenu();
+                        aEngine.gameState=115;
+            }
+            else
+            {drawPlayMenu();
+                        aEngine.gameState=115;
+            }
+        }
+        else if (d == listChanlageMenu && c == List.SELECT_COMMAND) {
+            chanlageSelected = listChanlageMenu.getSelectedIndex();
+            ChallengeMode=true;
+            // Challenge entries map in list order to states 22, 23, 21, 26, 20 and 25.
+            switch (listChanlageMenu.getSelectedIndex()) {
+                case 0:
+                    aEngine.gameState=22;
+				display.setCurrent(this);
+				repaint();
+                    
+                    
+                    break;
+                case 1:
+                    
+                    aEngine.gameState=23;
+				display.setCurrent(this);
+				repaint();
+
+                    break;
+                case 2:
+                    aEngine.gameState=21;
+				display.setCurrent(this);
+				repaint();
+                    break;
+                case 3:
+                    aEngine.gameState=26;
+					display.setCurrent(this);
+					repaint();
+
+                    break;
+                case 4:
+				    aEngine.gameState=20;
+					display.setCurrent(this);
+					repaint();
+                    break;
+                    case 5:
+						aEngine.gameState=25;
+						display.setCurrent(this);
+						repaint();
+                    break;
+                    
+            }
+             listChanlageMenu =null;
+           
+        }
+        
+        else if (d == formProp && c == cmdHelpBack) {
+			formProp =null;
+            cmdHelpBack =null;
+			aEngine.gameState=105;
+			drawHelp();
+		}
+		else if (d==formBrief && c == cmdHelpBack) {
+			formBrief =null;
+            cmdHelpBack =null;
+			aEngine.gameState=105;
+			drawHelp();
+		}
+		else if (d== formHowplay && c == cmdHelpBack) {
+			formHowplay =null;
+            cmdHelpBack =null;
+			aEngine.gameState=105;
+			drawHelp();
+		}
+        else if (d== formHowKey && c == cmdHelpBack) {
+			formHowKey =null;
+            cmdHelpBack =null;
+			aEngine.gameState=105;
+			drawHelp();
+		}
+        else if(d==listSetting && c == List.SELECT_COMMAND)
+        {
+            if(listSetting.getSelectedIndex()==0)
+            {
+                bSound=true;
+            }
+            else if(listSetting.getSelectedIndex()==1)
+            {
+                bSound=false;
+            }
+            
+            // Both whichMenu branches behave the same. The target menu depends only on ismenu.
+            if(whichMenu==1) {
+                if(!ismenu){
+                aEngine.gameState=3;
+                drawMainMenu();
+                }
+                else {
+                               aEngine.gameState=104;
+                              drawGameMenu();}
+               
+            }
+            else
+            {  
+                if(!ismenu){
+                aEngine.gameState=3;
+                drawMainMenu();
+                }
+                else {
+                               aEngine.gameState=104;
+                              drawGameMenu();}
+              
+            }
+            listSetting=null;
+        }
+          else if (d == formAbout && c == cmdAboutBack) {
+			formAbout =null;
+            cmdAboutBack =null;
+            
+            
+			if(!ismenu)
+            {aEngine.gameState=3;
+			 drawMainMenu();
+             }
+            else
+            {
+                aEngine.gameState=104;
+                drawGameMenu();
+            }
+
+		}
+        
+            
+        else if (d == formHighScore && c == cmdHighScoreBack) {
+			formHighScore =null;
+            cmdHighScoreBack =null;
+            
+			// Back from a high-score form always returns to the score list in state 40.
+			if(!ismenu){
+                    aEngine.gameState=40;
+                    drawListScore();
+            }
+           else
+            {
+                aEngine.gameState=40;
+                drawListScore();
+            }
+			
+		}
+		
+           // name entry: accept only names longer than two characters
+           if (aEngine.gameState == 279) {
+			if (d==txtForm) {
+				// If cmdOK is null, equals returns false and the cancel test is tried next.
+				if (c.equals(cmdOK) ) {
+					inputName = ((TextField)(txtForm.get(0))).getString();
+                    
+					// A name is accepted only when it has more than two characters once outer
+					// whitespace is trimmed. Otherwise the state stays 279 and the form remains
+					// shown for another try.
+					if (inputName.trim().length()>2)
+					{aEngine.gameState=300;
+                       
+						Display.getDisplay(midlet).setCurrent(this);
+					  }
+					
+				}
+				else if (c.equals(cmdCancel)) {
+					// Cancel stores eight spaces, so the trimmed name is empty.
+					inputName = "        ";
+					aEngine.gameState=3;
+                    drawMainMenu();
+				}
+				
+			}
+			
+		}
+	
+
+        else if (d == listGameMenu && c == List.SELECT_COMMAND) {
+            switch (listGameMenu.getSelectedIndex()) {
+                case 0:
+                    
+                    // When several flags are set, the last matching assignment wins, with
+                    // isplayObserve checked last. When none is set, gameState keeps its current
+                    // value before the canvas is shown again.
+                    if(isplayAvoid){
+                    aEngine.gameState=11;}
+                    if(isplayBrawl){
+                    aEngine.gameState=17;}
+                    if(isplayCrawl){
+                    aEngine.gameState=4;}
+                    if(isplayDrill){
+                    aEngine.gameState=15;}
+                    if(isplayLadder){
+                    aEngine.gameState=6;
+                    }
+                    if(isplayObserve){
+                    aEngine.gameState=12;
+                    }
+                    display.setCurrent(this);
+					repaint();
+                    break;
+                case 1:
+                    
+                    aEngine.gameState=106;
+                    drawSetting();
+                    break;
+                case 2:
+                    aEngine.gameState=105;
+                    whichMenu=1;
+                    drawHelp();
+                    break;
+                case 3:
+                
+                    aEngine.gameState=3;
+                    whichMenu=1;
+                    drawMainMenu();
+                    break;
+                
+                case 4:
+                    midlet.notifyDestroyed();
+                    break;
+                    
+            }
+            listGameMenu =null;
+           
+        }
+ 
+        // Runs after every command, including ones that match no branch.
+        System.gc();
+         
+    }
+
+   
+    /**
+     * Loads the images that stay resident across menus and caches the screen centre.
+     * Image.createImage throws if a resource is missing, and this method lets that exception out.
+     */
+    private void jbInit() throws Exception {
+       
+        images[3]= Image.createImage("/3.png");
+        images[20]= Image.createImage("/20.png");
+        images[21]= Image.createImage("/21.png");
+     
+    
+    
+         centerX = getWidth() / 2;
+         centerY = getHeight() / 2;
+    }
+ 
+    public void drawHelp() {
+        listHelp = new List("HELP", List.IMPLICIT, helpSetting, null);
+        // This restores the last help choice. helpSelected only takes indices from this
+        // three-entry list, so it stays valid.
+        listHelp.setSelectedIndex(helpSelected, true);
+
+        listHelp.setCommandListener(this);
+        // A new Back command is created each time the list is built, and the handler then compares
+        // against this instance.
+        cmdListBack = new Command("Back", Command.BACK, 1);
+        listHelp.addCommand(cmdListBack);
+       
+        listHelp.setCommandListener(this);
+        display.setCurrent(listHelp);
+    }
+    public void drawProp() {
+               formProp=new Form("Help");
+			String tempProp=" (picture) (the scoring bar for the soldier) You can know your scores from the bar.(picture) (the scoring bar for the Captain) You will see the Captain\u2019s scores. (picture) (timer) It shows time left in mini games. ";
+                formProp.append(tempProp);
+                 cmdHelpBack = new Command("Back", Command.BACK, 1);
+                
+                formProp.addCommand(cmdHelpBack);
+                formProp.setCommandListener(this);
+                display.setCurrent(formProp);
+           
+    }
+    public void drawSetting() {
+        
+         listSetting=new List("Setting",List.IMPLICIT,menuSetting,null);
+         listSetting.setCommandListener(this);
+         // The list opens on the current sound setting: index 0 when sound is on, 1 when it is
+         // off.
+         if(bSound)
+         { listSetting.setSelectedIndex(0, true);
+          }
+          else
+         { listSetting.setSelectedIndex(1, true);
+          }
+         display.setCurrent(listSetting);
+    }
+
+    public void drawAbout() {
+        formAbout = new Form("About");
+		formAbout.append("(c) Sample Studio 2004\n \nSupport and Information  \nwww.samplestudio.example");
+        cmdAboutBack = new Command("Back", Command.BACK, 1);
+        formAbout.addCommand(cmdAboutBack);
+        formAbout.setCommandListener(this);
+        display.setCurrent(formAbout);
+    }
+    public void drawListScore() {
+        listScore =new List("Score",List.IMPLICIT,ScoreListMenu,null);
+        listScore.setCommandListener(this);
+        // The selection is set before the Back command is added. The list is already current when
+        // the command appears.
+        listScore.setSelectedIndex(chanlageSelected, true);
+        display.setCurrent(listScore);
+         cmdListBack3 = new Command("Back", Command.BACK, 1);
+         listScore.addCommand(cmdListBack3);
+         
+        listScore.setCommandListener(this);
+    }
+
+    
+    public void drawHowPlay() {
+       // Frees the image slot that belongs to the paused game while the long help text is shown.
+       // drawGameMenu reloads slot 4 or 10 when it is null.
+       if (isplayCrawl || isplayBrawl || isplayAvoid || isplayLadder)
+       {
+             images[4]=null; 
+       }
+       if(isplayDrill||isplayObserve)
+       {
+			images[10]=null;
+		}
+			
+        formHowplay = new Form("Help");
+        String tempstr="";
+        
+        
+        
+        
+	tempstr="Play the role of a Recruit in a Marine Boot Camp. Get five points in each drill to advance to the next exercise. The game will be over if the Drill Sergeant gets five points before you do.\n1. Seek and Destroy\nThree assassins will appear, each one represented by Keys 1, 2, and 3. One killer will be different from the rest. Shoot him as quickly as you can by pressing the corresponding key. Successfully shooting him twice in a row will get you one point. A point will be deducted if you press the wrong key. \n2. Race to the Top\nThe recruit is on the left, the Drill Sergeant on the right. Climb and race to the top of the pile by pressing Key 1 and 3. If you press Key 1 or Key 3 twice in succession, the trainee will not move. If you press the key again when the recruit is on the top, he will fall to the cactus below. Whoever gets to the top first wins and gets a point. You then race again with a higher stack of boxes. \n3. Evasive Maneuvers\nMissiles will be shot from left,  middle and right. Avoid these missiles by pressingKeys 1, 2 or 3. If you press wrong or fail to avoid them, the Drill Sergeant gets one point.\n4. Arms Drill\nThere are three killers dressed in different clothes. Press Key 1, 2 or 3 to kill them. Get one point if you kill two killers. Lose a point if you press the wrong key.\n5. Hit the Ground\nMake the Recruit crawl by pressing Key 1 and Key 3. If you press Key 1 or Key 3 twice, the Recruit will not move. When the Drill Sergeant turns, the Recruit should not move; he will lose a point if he does. The Recruit gets one point after he passes one screen. \n6. Hand to Hand Combat\nA set of as much as 6 numbers will appear on the top of the screen. Press the corresponding keys in the shortest time possible. Get one point if you press the correct set of numbers.\n\nChallenge Mode: Choose any of the 6 Boot Camp games. The game will be over if the Drill Sergeant scores before you do. Play any game as many times as you can until you fail. The number of successful attempts you made will be kept in the High Score list. "; 
+	 
+       formHowplay.append(tempstr);
+                cmdHelpBack = new Command("Back", Command.BACK, 1);
+                
+                formHowplay.addCommand(cmdHelpBack);
+                formHowplay.setCommandListener(this);
+                
+                display.setCurrent(formHowplay);
+          
+    }
+
+    public void drawMainMenu() {
+        // Marks that Back from any sub-screen should now return here, not to the in-game menu.
+        ismenu = false;
+
+        listMainMenu = new List("Main Menu", List.IMPLICIT, menuMain, null);
+        listMainMenu.setSelectedIndex(mainmenuSelected, true);
+        listMainMenu.setCommandListener(this);
+
+        display.setCurrent(listMainMenu);
+
+    }
+
+    public void drawGameMenu() {
+		// Marks that sub-screens opened from here return to this menu, not the main menu.
+		ismenu = true;
+		if(isplayCrawl||isplayBrawl||isplayAvoid||isplayLadder)
+		{
+			// Reloads the image released by drawHowPlay or before game start. A failed load is
+			// ignored and leaves the slot null.
+			if(images[4] == null)
+				try {
+  					images[4]= Image.createImage("/4.png");
+				}
+				catch (Exception e) {}
+		}
+		if (isplayDrill || isplayObserve)
+		{
+			if(images[10] == null)
+				try {
+					images[10]=  Image.createImage("/10.png");
+				}
+				catch (Exception e)
+				{
+				}
+			    		}
+		listGameMenu = new List("Game Menu", List.IMPLICIT, menuGameMenu, null);
+		listGameMenu.setSelectedIndex(gamemenuSelected, true);
+        listGameMenu.setCommandListener(this);
+
+        display.setCurrent(listGameMenu);
+       
+     
+    }
+
+    public void drawCMenu() {
+        int nn = 0;
+        nn = kk;
+        // This list shares chanlageSelected with the score list. Both have six entries, so the
+        // stored index is always a valid selection here.
+        listChanlageMenu = new List("Game Menu", List.IMPLICIT, chanlageMenu7, null);
+        listChanlageMenu.setSelectedIndex(chanlageSelected, true);
+        listChanlageMenu.setCommandListener(this);
+        cmdListBack4 = new Command("Back", Command.BACK, 1);
+        listChanlageMenu.addCommand(cmdListBack4);
+        listChanlageMenu.setCommandListener(this);
+        display.setCurrent(listChanlageMenu);
+    }
+
+    
+	  protected void keyPressed(int key_code) {
+       // Every key code goes to the engine unfiltered. Menu input instead goes through
+       // commandAction while a List or Form is current.
+       aEngine.keyController(key_code);
+    }
+    
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+	boolean issheji = false;
+
+	private int t = 0;
+	boolean kh = false;
+
+
+
+	/**比分规则*/
+	int officerScoreAvoid = 0;
+	int soldierScoreAvoid = 0;
+
+	/**
+	 * 19 is never produced by the roll, so it can be told apart from a rolled value until the
+	 * first roll.
+	 */
+	/**
+	 * Chooses the door that holds the odd bandit: 0 is the right door (x 87), 1 the left door (x
+	 * 5), 2 the middle door (x 46). The start value 19 matches none of them, so no shot is scored
+	 * and drawOpenDoor draws all three doors closed.
+	 */
+	int ratesObserve1 = 19;
+
+	/**
+	 * Sprite column for the two matching bandits: 0, 1 and 2 give source x 0, 36 and 72. Any other
+	 * value, such as the start value 19, leaves those doors undrawn.
+	 */
+	int same1 = 19;
+
+	/**
+	 * Picks one of the two columns that same1 did not use: 0 takes the lower one and 1 the higher
+	 * one, so the odd bandit always looks different.
+	 */
+	int diff1 = 19;
+
+	int randomOfficerOberserve = 19;
+
+	/** 评级 */
+	int officerScore4 = 0;
+	int soldierScore4 = 0;
+
+	/**
+	 * 19 is outside the three choices, so until randomDrill() runs no bandit frame is picked and
+	 * the closed door is drawn.
+	 */
+	int randomDrill = 19;
+
+	int randomDrillOfficer = 19;
+
+	/** 专业评级 评级等级不够扣分 */
+	int officerScore5 = 0;
+	int soldierScore5 = 0;
+
+	/**
+	 * 躲避游戏胜利规则
+	 */
+	int ss = 0;
+
+	/** 要求搏击 */
+	/*************************************************** ****************************************
+	 * 步兵
+	 * **************************************************** *************************************
+	 * *******************
+	 */
+	//士兵第1个砍杀标杆随机到的数字
+	int randomSoliderBrawl1 = 19;
+	//士兵第2个砍杀标杆随机到的数字
+	int randomSoliderBrawl2 = 19;
+	//士兵第3个砍杀标杆随机到的数字
+	int randomSoliderBrawl3 = 19;
+
+	/***************************************************************************
+	 * 其他步兵
+	 */
+	//士兵第4个砍杀标杆随机到的数字
+	int randomSoliderBrawl4 = 19;
+	//士兵第5个砍杀标杆随机到的数字
+	int randomSoliderBrawl5 = 19;
+	//士兵第6个砍杀标杆随机到的数字
+	int randomSoliderBrawl6 = 19;
+
+	/**
+	 *******************************************************************************
+	 * 军官 ******************************************************* **********************
+	 */
+	/***************************************************************************
+	 * 要求搏击
+	 */
+	//步兵第1个砍杀标杆随机到的数字
+	int randomOfficerBrawl1 = 19;
+	//步兵第2个砍杀标杆随机到的数字
+	int randomOfficerBrawl2 = 19;
+	//步兵第3个砍杀标杆随机到的数字
+	int randomOfficerBrawl3 = 19;
+
+	/***************************************************************************
+	 * 其他
+	 */
+	//步兵第4个砍杀标杆随机到的数字
+	int randomOfficerBrawl4 = 19;
+	//步兵第5个砍杀标杆随机到的数字
+	int randomOfficerBrawl5 = 19;
+	//步兵第6个砍杀标杆随机到的数字
+	int randomOfficerBrawl6 = 19;
+
+	//搏斗褒贬值
+	int officerScoreBrawl = 0;
+	/**
+	 * The soldier score is named "soldier", while the other brawl fields use "Solider".
+	 */
+	int soldierScoreBrawl = 0;
+
+	/**
+	 * Every call draws one frame of the current engine state and may change aEngine.gameState for
+	 * the next frame. States that count tt must set tt back to 0 when they leave, because the next
+	 * state starts counting from whatever tt holds.
+	 */
+	protected void paint(Graphics g) {
+		int state = aEngine.getGameState();
+		switch (state) {
+		case 0://首页渐远渐近
+			try {
+				// Images are loaded only while their slot is null. If a load throws, the slot
+				// stays null and the next frame tries again.
+				if (images[0] == null)
+					images[0] = Image.createImage("/0.png");
+			} catch (Exception e) {
+			}
+
+			drawPlash(g);
+			// tt is raised before the test, so this splash lasts four frames (tt = 1, 2, 3, 4) and
+			// changes state on the fourth.
+			tt++;
+			if (tt > 3) {
+				aEngine.gameState = 2;
+				// The splash image is dropped and collection is requested so the next screen's
+				// image has room.
+				images[0] = null;
+				System.gc();
+				tt = 0;
+			}
+			break;
+
+		case 2:
+			if (bSound) {
+				playSound(1, 3, 1);
+			}
+			images[1] = null;
+			try {
+				if (images[2] == null)
+					images[2] = Image.createImage("/2.png");
+			} catch (Exception e) {
+			}
+			drawIntro2(g);
+			tt++;
+			if (tt > 3) {
+				images[2] = null;
+				System.gc();
+				tt = 0;
+				aEngine.gameState = 3;
+			}
+			break;
+
+		case 3:
+			drawMainMenu();
+			break;
+		case 4:
+			drawBackCrawl(g);
+			 translate(g);
+			// Keys stay locked while speed still holds its starting value of -40.
+			if (speed == -40) {
+				keyLock = true;
+			}
+			drawCrawl(g);
+			 translate2(g);
+			if (ChallengeMode) {
+				if (issheji) {
+					drawShooted(g);
+				}
+			}
+			// The officer turn logic runs only on frames where rates is a multiple of 15. On every
+			// other frame a new officer action is picked and his back is drawn.
+			if (rates % 15 == 0) {
+
+				if (ChallengeMode) {
+					isShooted(g);
+				} else {
+					isShooted2(g);
+				}
+
+				drawOfficerTrun(g);
+				// k cycles 0, 1, 2, 3, 4, 0, so a new officer action is chosen at most once every
+				// five turn frames.
+				k = (byte) (k < 4 ? k + 1 : 0);
+
+				// 鬼子的转身只能穿插进别的动作
+				if (kh) {
+					if (k == 4 && t == 3) {//回头分解成3步：0 -> 1 -> 2 -> 3
+						officerRandom();
+						keyLock1 = false;
+						kh = false;
+					}
+				} else // 期间鬼子不会等大兵做穿插动作
+				if (k == 4) {
+					officerRandom();
+					keyLock1 = false;
+				}
+
+			} else {
+				officerRandom();
+				drawOfficerBack(g);
+			}
+			if (!ChallengeMode) {
+				drawTime(g);
+			} else {
+				drawTimeChanlage(g);
+			}
+			drawScore(g);
+			// The challenge score is drawn only after the soldier passes 5. In normal mode the
+			// game ends at exactly 5.
+			if (soldierScore > 5) {
+				drawChanlageScore(g);
+			}
+			
+			isWinCrawl();
+			break;
+		case 5:
+			// Crawl result screen. It uses images 8 and 6 for the banners and 20 for the overlay,
+			// and each outcome is shown for four frames before leaving.
+			ismenu = false;
+			bCanContinue = false;
+			images[4] = null;
+			images[5] = null;
+			if (images[5] != null) {
+				images[5] = null;
+			}
+			drawClearScreen(g, 0xffffff);
+			try {
+				if (images[8] == null || images[6] == null) {
+					images[8] = Image.createImage("/8.png");
+					images[6] = Image.createImage("/6.png");
+
+				}
+			} catch (Exception e) {
+			}
+			isplayCrawl = false;
+			try {
+				if (images[20] == null)
+					images[20] = Image.createImage("/20.png");
+			} catch (Exception e) {
+			}
+
+			// In challenge mode the run always ends on the fail screen. The grade is judged on the
+			// second frame and recorded with ss on the fourth.
+			if (ChallengeMode) {
+				drawFail(g);
+				drawFailed(g);
+				if (bSound) {
+					playSound(3, 0, 1);
+				}
+				tt++;
+				if (tt == 2) {
+					score.judgegrade();
+				}
+				if (tt > 3) {
+					score.bjgrade(ss);
+					// score.mc below 5 sends play to state 39 instead of the main menu.
+					if (score.mc < 5) {
+						aEngine.gameState = 39;
+					} else {
+						aEngine.gameState = 3;
+					}
+					images[8] = null;
+					images[6] = null;
+					officerScore = 0;
+					soldierScore = 0;
+					tt = 0;
+					// Both timers are reset before leaving, so the next game starts with time 0
+					// and time2 60.
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+			// When time2 has run out, a tie counts as a loss because the officer needs only to
+			// equal the soldier.
+			if (aEngine.time2 <= 0) {
+				if (officerScore >= soldierScore) {
+					drawFail(g);
+					drawFailed(g);
+					if (bSound) {
+						playSound(3, 6, 1);
+					}
+					tt++;
+					if (tt > 3) {
+						aEngine.gameState = 3;
+						images[8] = null;
+						images[6] = null;
+						officerScore = 0;
+						soldierScore = 0;
+						tt = 0;
+						aEngine.time = 0;
+						aEngine.time2 = 60;
+					}
+					break;
+				}
+				drawSucceed(g);
+				drawSucced(g);
+				if (bSound) {
+					playSound(3, 5, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					// A crawl win moves to state 20, the brawl intro.
+					aEngine.gameState = 20;
+					images[8] = null;
+					images[6] = null;
+					officerScore = 0;
+					soldierScore = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+
+			// Outside a timeout, the game ends when either side reaches exactly 5 points.
+			if (officerScore == 5) {
+				drawFail(g);
+				drawFailed(g);
+				if (bSound) {
+					playSound(3, 6, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					aEngine.gameState = 3;
+					images[8] = null;
+					images[6] = null;
+					officerScore = 0;
+					soldierScore = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+
+			if (soldierScore == 5) {
+				drawSucceed(g);
+				drawSucced(g);
+				if (bSound) {
+					playSound(3, 5, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					aEngine.gameState = 20;
+					images[8] = null;
+					images[6] = null;
+					officerScore = 0;
+					soldierScore = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+			}
+
+			break;
+		case 6:
+			drawBackCrawl(g);
+			drawCactus(g);
+			drawDropSoilder(g);
+			drawLadder(g);
+			drawOfficerClimb(g);
+			drawSoilderClimb(g);
+			isWinClimb(g);
+			over();
+			g.translate(0, 40);
+			if (!ChallengeMode) {
+				drawTime(g);
+			} else {
+				drawTimeChanlage(g);
+			}
+			drawScoreClimb(g);
+			if (soldierScore1 > 5) {
+				drawChanlageScore(g);
+			}
+			break;
+
+		case 7:
+			ismenu = false;
+			bCanContinue = false;
+			images[4] = null;
+			// Ladder images 7 to 9 are released here. They are loaded again by state 21.
+			for (int i = 7; i < 10; i++) {
+				images[i] = null;
+			}
+			drawClearScreen(g, 0xffffff);
+			try {
+				if (images[8] == null || images[6] == null) {
+					images[8] = Image.createImage("/8.png");
+					images[6] = Image.createImage("/6.png");
+				}
+
+			} catch (Exception e) {
+			}
+			try {
+				if (images[20] == null)
+					images[20] = Image.createImage("/20.png");
+			} catch (Exception e) {
+			}
+			isplayLadder = false;
+			if (ChallengeMode) {
+				drawFail(g);
+				drawFailed(g);
+				if (bSound) {
+					playSound(3, 6, 1);
+				}
+				tt++;
+				if (tt == 2) {
+					score.judgegrade();
+				}
+				if (tt > 3) {
+					score.bjgrade(ss);
+					if (score.mc < 5) {
+						aEngine.gameState = 39;
+					} else {
+						aEngine.gameState = 3;
+					}
+					officerScore1 = 0;
+					soldierScore1 = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+			if (aEngine.time2 <= 0) {
+				if (officerScore1 >= soldierScore1) {
+					drawFail(g);
+					drawFailed(g);
+					if (bSound) {
+						playSound(3, 6, 1);
+					}
+					tt++;
+					if (tt > 3) {
+						aEngine.gameState = 3;
+						images[8] = null;
+						officerScore1 = 0;
+						soldierScore1 = 0;
+						tt = 0;
+						aEngine.time = 0;
+						aEngine.time2 = 60;
+					}
+					break;
+				}
+				drawSucceed(g);
+				drawSucced(g);
+				if (bSound) {
+					playSound(3, 5, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					// A ladder win moves to state 23, the avoid intro.
+					aEngine.gameState = 23;
+					images[8] = null;
+					officerScore1 = 0;
+					soldierScore1 = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+
+			if (officerScore1 == 5) {
+				drawFail(g);
+				drawFailed(g);
+				if (bSound) {
+					playSound(3, 6, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					aEngine.gameState = 3;
+					officerScore1 = 0;
+					soldierScore1 = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+
+			if (soldierScore1 == 5) {
+				drawSucceed(g);
+				drawSucced(g);
+				if (bSound) {
+					playSound(3, 5, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					aEngine.gameState = 23;
+					images[8] = null;
+					soldierScore1 = 0;
+					officerScore1 = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+			}
+			break;
+		case 11:
+			drawBackCrawl(g);
+			translate(g);
+			drawNumber(g);
+			// New avoid positions are rolled only while the engine's avoid-start flag equals 1.
+			if (aEngine.timeAvoidStart == 1) {
+				randomAovidSolider();
+				randomAovidOfficer();
+				random();
+			}
+
+			if (isNumberSolider) {
+				drawRatesSolider(g);
+			}
+			if (isNumberOfficer) {
+				drawRatesOfficer(g);
+			}
+			overAvoid();
+			// This 24-pixel downward shift is undone at the matching g.translate(0, -24), so the
+			// time and score overlays draw at the unshifted origin.
+			g.translate(0, 24);
+			drawAvoidSolider(g);
+			drawAvoidOfficer(g);
+			drawAvoidFailSoilder(g);
+			drawAvoidFrySoilder(g);
+			drawAvoidSuceedSoilder(g);
+			drawAvoidFailOfficer(g);
+			drawAvoidSuceedOfficer(g);
+			translate2(g);
+			g.translate(0, -24);
+			if (!ChallengeMode) {
+				drawTime(g);
+			} else {
+				drawTimeChanlage(g);
+			}
+
+			drawAvoidScore(g);
+			if (soldierScoreAvoid > 5) {
+				drawChanlageScore(g);
+			}
+
+			break;
+		case 12:
+			drawBackShoot(g);
+			translate(g);
+			drawOpenDoor(g);
+
+			drawObserveBandit(g);
+
+			// The value 19 marks "not rolled yet". A new observe round is rolled only after time
+			// exceeds 2 and all four values still hold 19. Rolling replaces the 19s, so this runs
+			// once per round.
+			if (aEngine.time > 2 && ratesObserve1 == 19 && same1 == 19
+					&& diff1 == 19 && randomOfficerOberserve == 19) {
+
+				randomObserve();
+				randomDiff();
+				randomSame();
+				randomOfficerObersve();
+
+				isOpenDoor = true;
+			}
+			// When a round ends, the result is applied and all four values go back to 19. This
+			// lets the next frame roll a fresh round.
+			if (over1) {
+				isWinObersve(g);
+				over1 = false;
+				ratesObserve1 = 19;
+				same1 = 19;
+				diff1 = 19;
+				randomOfficerOberserve = 19;
+				isWinObersve();
+			}
+			translate2(g);
+			if (!ChallengeMode) {
+				drawTime(g);
+			} else {
+				drawTimeChanlage(g);
+			}
+			drawScoreObersve(g);
+			// Observe and drill play to 10 points, not 5, so the challenge score appears after 10.
+			if (soldierScore4 > 10) {
+				drawChanlageScore(g);
+			}
+			break;
+		case 13:
+			ismenu = false;
+			bCanContinue = false;
+			images[4] = null;
+			for (int i = 13; i < 18; i++) {
+				images[i] = null;
+			}
+			try {
+				if (images[8] == null || images[6] == null) {
+					images[8] = Image.createImage("/8.png");
+					images[6] = Image.createImage("/6.png");
+				}
+			} catch (Exception e) {
+			}
+			try {
+				if (images[20] == null)
+					images[20] = Image.createImage("/20.png");
+			} catch (Exception e) {
+			}
+			isplayAvoid = false;
+
+			drawClearScreen(g, 0xffffff);
+			if (ChallengeMode) {
+				drawFail(g);
+				drawFailed(g);
+				if (bSound) {
+					playSound(3, 6, 1);
+				}
+				tt++;
+				if (tt == 2) {
+					score.judgegrade();
+				}
+				if (tt > 3) {
+					score.bjgrade(ss);
+					if (score.mc < 5) {
+						aEngine.gameState = 39;
+					} else {
+						aEngine.gameState = 3;
+					}
+					images[8] = null;
+					officerScoreAvoid = 0;
+					soldierScoreAvoid = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+
+			if (aEngine.time2 <= 0) {
+				if (officerScoreAvoid >= soldierScoreAvoid) {
+					drawFail(g);
+					drawFailed(g);
+					if (bSound) {
+						playSound(3, 6, 1);
+					}
+					tt++;
+					if (tt > 3) {
+						aEngine.gameState = 3;
+						images[8] = null;
+						officerScoreAvoid = 0;
+						soldierScoreAvoid = 0;
+						tt = 0;
+						aEngine.time = 0;
+						aEngine.time2 = 60;
+					}
+					break;
+				}
+				drawSucceed(g);
+				drawSucced(g);
+				if (bSound) {
+					playSound(3, 5, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					// An avoid win moves to state 26, the drill intro.
+					aEngine.gameState = 26;
+					images[8] = null;
+					officerScoreAvoid = 0;
+					soldierScoreAvoid = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+			// Avoid ends at 5 or more for either side, and the officer is checked first. If both
+			// sides reach 5, the result is a loss.
+			if (officerScoreAvoid >= 5) {
+				drawFail(g);
+				drawFailed(g);
+				if (bSound) {
+					playSound(3, 6, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					aEngine.gameState = 3;
+					images[8] = null;
+					officerScoreAvoid = 0;
+					soldierScoreAvoid = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+			if (soldierScoreAvoid >= 5) {
+				drawSucceed(g);
+				drawSucced(g);
+				if (bSound) {
+					playSound(3, 5, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					aEngine.gameState = 26;
+					images[8] = null;
+					officerScoreAvoid = 0;
+					soldierScoreAvoid = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+			}
+
+			break;
+		case 14:
+
+			ismenu = false;
+			bCanContinue = false;
+
+			// This state frees slots 10 to 12, the observe images loaded by state 22.
+			for (int i = 10; i < 13; i++) {
+				images[i] = null;
+			}
+			try {
+				// Here both 8 and 6 must be null before either is loaded, unlike the other result
+				// screens, which reload when either one is missing.
+				if (images[8] == null && images[6] == null) {
+					images[8] = Image.createImage("/8.png");
+					images[6] = Image.createImage("/6.png");
+				}
+			} catch (Exception e) {
+			}
+			try {
+				if (images[20] == null)
+					images[20] = Image.createImage("/20.png");
+			} catch (Exception e) {
+			}
+			isplayObserve = false;
+
+			drawClearScreen(g, 0xffffff);
+			// The game clock is cleared on every frame of this result screen.
+			aEngine.time = 0;
+			if (ChallengeMode) {
+				drawFail(g);
+				drawFailed(g);
+				if (bSound) {
+					playSound(3, 6, 1);
+				}
+				tt++;
+				if (tt == 2) {
+					score.judgegrade();
+				}
+				if (tt > 3) {
+					score.bjgrade(ss);
+					if (score.mc < 5) {
+						aEngine.gameState = 39;
+					} else {
+						aEngine.gameState = 3;
+					}
+					officerScore4 = 0;
+					soldierScore4 = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+					images[8] = null;
+					dd();
+				}
+				break;
+			}
+
+			if (aEngine.time2 <= 0) {
+				if (officerScore4 >= soldierScore4) {
+					drawFail(g);
+					drawFailed(g);
+					if (bSound) {
+						playSound(3, 6, 1);
+					}
+					tt++;
+					if (tt > 3) {
+						aEngine.gameState = 3;
+						images[8] = null;
+						officerScore4 = 0;
+						soldierScore4 = 0;
+						tt = 0;
+						aEngine.time = 0;
+						aEngine.time2 = 60;
+					}
+					break;
+				}
+				drawSucceed(g);
+				drawSucced(g);
+				if (bSound) {
+					playSound(3, 5, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					// An observe win moves to state 21, the ladder intro.
+					aEngine.gameState = 21;
+					images[8] = null;
+					officerScore4 = 0;
+					soldierScore4 = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+
+			// Observe ends when either side reaches exactly 10.
+			if (officerScore4 == 10) {
+				drawFail(g);
+				drawFailed(g);
+				if (bSound) {
+					playSound(3, 6, 1);
+				}
+
+				tt++;
+				if (tt > 3) {
+
+					aEngine.gameState = 3;
+					images[8] = null;
+					officerScore4 = 0;
+					soldierScore4 = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+
+			if (soldierScore4 == 10) {
+				drawSucceed(g);
+				drawSucced(g);
+				if (bSound) {
+					playSound(3, 5, 1);
+				}
+				tt++;
+
+				if (tt > 3) {
+					aEngine.gameState = 21;
+					images[8] = null;
+					officerScore4 = 0;
+					soldierScore4 = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+
+			}
+
+			break;
+		case 15:
+			drawBackShoot(g);
+			translate(g);
+			// The 1-pixel upward shift for drill is undone at the g.translate(0, 1) below.
+			g.translate(0, -1);
+			drawBackDrill(g);
+			drawOpenDoorDrill(g);
+
+			drawBandbitDrill(g);
+
+			// A drill round is rolled once when time exceeds 2 and both values still hold the 19
+			// "not rolled" marker.
+			if (aEngine.time > 2 && randomDrill == 19
+					&& randomDrillOfficer == 19) {
+
+				randomDrill();
+				randomDrillOfficer();
+
+				isOpenDoor = true;
+			}
+			// After a round resolves, both drill values are set back to 19 so the next round can
+			// be rolled.
+			if (over1) {
+				isWinDrill(g);
+				over1 = false;
+				randomDrill = 19;
+				randomDrillOfficer = 19;
+				isWinDrill();
+			}
+			translate2(g);
+			g.translate(0, 1);
+			if (!ChallengeMode) {
+				drawTime(g);
+			} else {
+				drawTimeChanlage(g);
+			}
+			drawScoreDrill(g);
+			if (soldierScore5 > 10) {
+				drawChanlageScore(g);
+			}
+
+			break;
+		case 16:
+			ismenu = false;
+			bCanContinue = false;
+			for (int i = 10; i < 13; i++) {
+				images[i] = null;
+			}
+			drawClearScreen(g, 0xffffff);
+			try {
+				if (images[8] == null || images[6] == null) {
+					images[8] = Image.createImage("/8.png");
+					images[6] = Image.createImage("/6.png");
+				}
+			} catch (Exception e) {
+			}
+			try {
+				if (images[20] == null)
+					images[20] = Image.createImage("/20.png");
+			} catch (Exception e) {
+			}
+			isplayDrill = false;
+			if (ChallengeMode) {
+				drawFail(g);
+				drawFailed(g);
+				if (bSound) {
+					playSound(3, 6, 1);
+				}
+				tt++;
+				if (tt == 2) {
+					score.judgegrade();
+				}
+				if (tt > 3) {
+					score.bjgrade(ss);
+					if (score.mc < 5) {
+						aEngine.gameState = 39;
+					} else {
+						aEngine.gameState = 3;
+					}
+					officerScore5 = 0;
+					soldierScore5 = 0;
+					tt = 0;
+					images[8] = null;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+			if (aEngine.time2 <= 0) {
+				if (officerScore5 >= soldierScore5) {
+					drawFail(g);
+					drawFailed(g);
+					if (bSound) {
+						playSound(3, 6, 1);
+					}
+					tt++;
+					if (tt > 3) {
+						aEngine.gameState = 3;
+						images[8] = null;
+						officerScore5 = 0;
+						soldierScore5 = 0;
+						tt = 0;
+						aEngine.time = 0;
+						aEngine.time2 = 60;
+					}
+					break;
+				}
+				drawSucceed(g);
+				drawSucced(g);
+				if (bSound) {
+					playSound(3, 5, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					// A drill win moves to state 25, the crawl intro.
+					aEngine.gameState = 25;
+					images[8] = null;
+					officerScore5 = 0;
+					soldierScore5 = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+			if (officerScore5 == 10) {
+				drawFail(g);
+				drawFailed(g);
+				if (bSound) {
+					playSound(3, 6, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					aEngine.gameState = 3;
+					images[8] = null;
+					officerScore5 = 0;
+					soldierScore5 = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+			if (soldierScore5 == 10) {
+				drawSucceed(g);
+				drawSucced(g);
+				if (bSound) {
+					playSound(3, 5, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					aEngine.gameState = 25;
+					images[8] = null;
+					officerScore5 = 0;
+					soldierScore5 = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+
+			}
+			break;
+		case 17:
+
+			images[6] = null;
+
+			try {
+				// Images 16 and 18 are loaded only when both slots are empty.
+				if (images[16] == null && images[18] == null) {
+					images[16] = Image.createImage("/16.png");
+					images[18] = Image.createImage("/18.png");
+
+				}
+			} catch (Exception e) {
+			}
+
+			drawBackCrawl(g);
+			translate(g);
+
+			if (isOpenDoor) {
+
+				drawBrawlNumber(g);
+				drawBrawlOfficerNumber(g);
+				drawBrawlSoliderNumber(g);
+
+			}
+
+			drawBrawlSoliderNumber1(g);
+			drawBrawlSoliderNumber2(g);
+			drawBrawlSoliderNumber3(g);
+			drawBrawlSoliderNumber4(g);
+			drawBrawlSoliderNumber5(g);
+			drawBrawlSoliderNumber6(g);
+			drawBrawlOfficerNumber1(g);
+			drawBrawlOfficerNumber2(g);
+			drawBrawlOfficerNumber3(g);
+			drawBrawlOfficerNumber4(g);
+			drawBrawlOfficerNumber5(g);
+			drawBrawlOfficerNumber6(g);
+
+			// Brawl rolls earlier than the other games, after time exceeds 1. It rolls only when
+			// all twelve values still hold 19, and keys unlock once the roll is done.
+			if (aEngine.time > 1 && randomSoliderBrawl1 == 19
+					&& randomSoliderBrawl2 == 19 && randomSoliderBrawl3 == 19
+					&& randomSoliderBrawl4 == 19 && randomSoliderBrawl5 == 19
+					&& randomSoliderBrawl6 == 19 && randomOfficerBrawl1 == 19
+					&& randomOfficerBrawl2 == 19 && randomOfficerBrawl3 == 19
+					&& randomOfficerBrawl4 == 19 && randomOfficerBrawl5 == 19
+					&& randomOfficerBrawl6 == 19) {
+
+				randomSoliderBrawl();
+				randomSoliderBraw2();
+				randomOfficerBrawl();
+				randomOfficerBraw2();
+				isOpenDoor = true;
+				keyLock = false;
+			}
+
+			// This shift is undone by g.translate(0, -24) after translate2, so the time and score
+			// overlays are not offset.
+			g.translate(0, 24);
+			isWinBrawl();
+			drawBrawlSolider(g);
+			drawBrawlOfficer(g);
+			overBrawl();
+			translate2(g);
+			g.translate(0, -24);
+
+			if (!ChallengeMode) {
+				drawTime(g);
+			} else {
+				drawTimeChanlage(g);
+			}
+
+			drawBrawlScore(g);
+			isWinBrawl2();
+
+			if (soldierScoreBrawl > 5) {
+				drawChanlageScore(g);
+			}
+
+			break;
+		case 18:
+			ismenu = false;
+			bCanContinue = false;
+			images[4] = null;
+			images[15] = null;
+			images[16] = null;
+			images[18] = null;
+
+			try {
+				if (images[6] == null) {
+
+					images[6] = Image.createImage("/6.png");
+
+				}
+			} catch (Exception e) {
+			}
+			try {
+				if (images[20] == null)
+					images[20] = Image.createImage("/20.png");
+			} catch (Exception e) {
+			}
+			isplayBrawl = false;
+
+			try {
+				if (images[8] == null) {
+
+					images[8] = Image.createImage("/8.png");
+
+				}
+			} catch (Exception e) {
+			}
+			drawClearScreen(g, 0xffffff);
+			if (ChallengeMode) {
+				drawFail(g);
+				drawFailed(g);
+				if (bSound) {
+					playSound(3, 6, 1);
+				}
+				tt++;
+
+				// Unlike the other result screens, brawl does not judge a grade on the second
+				// frame.
+				if (tt == 2) {
+				}
+				if (tt > 3) {
+					score.bjgrade(ss);
+					if (score.mc < 5) {
+						aEngine.gameState = 39;
+					} else {
+						aEngine.gameState = 3;
+					}
+					images[8] = null;
+					officerScoreBrawl = 0;
+					soldierScoreBrawl = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+			if (aEngine.time2 <= 0) {
+				if (officerScoreBrawl >= soldierScoreBrawl) {
+					drawFail(g);
+					drawFailed(g);
+					if (bSound) {
+						playSound(3, 6, 1);
+					}
+					tt++;
+					if (tt > 3) {
+						aEngine.gameState = 3;
+						images[8] = null;
+						officerScoreBrawl = 0;
+						soldierScoreBrawl = 0;
+						tt = 0;
+						aEngine.time = 0;
+						aEngine.time2 = 60;
+					}
+					break;
+				}
+				drawSucceed(g);
+				drawSucced(g);
+				if (bSound) {
+					playSound(3, 5, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					aEngine.gameState = 19;
+					images[8] = null;
+					officerScoreBrawl = 0;
+					soldierScoreBrawl = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+			if (officerScoreBrawl == 5) {
+				drawFail(g);
+				drawFailed(g);
+				if (bSound) {
+					playSound(3, 6, 1);
+				}
+				tt++;
+				if (tt > 3) {
+					aEngine.gameState = 3;
+					images[8] = null;
+					officerScoreBrawl = 0;
+					soldierScoreBrawl = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+				break;
+			}
+			// Brawl images are released on every frame of the win. The win banner and sound are
+			// issued on the frame that leaves for state 19.
+			if (soldierScoreBrawl == 5) {
+				images[4] = null;
+				images[13] = null;
+				images[15] = null;
+				images[16] = null;
+				images[18] = null;
+				tt++;
+				if (tt > 3) {
+					drawSucceed(g);
+					drawSucced(g);
+					if (bSound) {
+						playSound(3, 5, 1);
+					}
+
+					aEngine.gameState = 19;
+					images[8] = null;
+					officerScoreBrawl = 0;
+					soldierScoreBrawl = 0;
+					tt = 0;
+					aEngine.time = 0;
+					aEngine.time2 = 60;
+				}
+			}
+
+			break;
+		// Final screen after the brawl win. It is shown for eleven frames (tt 1 to 11) before
+		// returning to the main menu with the timers reset.
+		case 19:
+
+			images[6] = null;
+			try {
+				if (images[19] == null) {
+					images[19] = Image.createImage("/19.png");
+				}
+			} catch (Exception e) {
+			}
+			if (bSound) {
+				playSound(4, 9, 1);
+			}
+
+			tt++;
+
+			// Drawn at the origin with anchor 0, which means top-left.
+			g.drawImage(images[19], 0, 0, 0);
+
+			if (tt > 10) {
+				aEngine.time = 0;
+				aEngine.time2 = 60;
+				tt = 0;
+				aEngine.gameState = 3;
+				images[19] = null;
+			}
+
+			break;
+		case 20:
+			// Intro states 20 to 26 set bCanContinue and record which game is running in
+			// score.isoption. The codes are 0 observe, 1 ladder, 2 avoid, 3 drill, 4 crawl and 5
+			// brawl.
+			bCanContinue = true;
+			score.isoption = 5;
+
+			images[6] = null;
+			images[8] = null;
+
+			// Only the flag of the game being introduced stays set. The others are cleared so
+			// exactly one isplay flag is true.
+			if (isplayAvoid) {
+				isplayAvoid = false;
+			}
+			if (isplayCrawl) {
+				isplayCrawl = false;
+			}
+			if (isplayDrill) {
+				isplayDrill = false;
+			}
+			if (isplayLadder) {
+				isplayLadder = false;
+			}
+			if (isplayObserve) {
+				isplayObserve = false;
+			}
+
+			try {
+				// Images 4 and 15 are loaded only when both slots are empty.
+				if (images[15] == null && images[4] == null) {
+					images[4] = Image.createImage("/4.png");
+					images[15] = Image.createImage("/15.png");
+				}
+			} catch (Exception e) {
+			}
+			try {
+				if (images[20] == null)
+					images[20] = Image.createImage("/20.png");
+			} catch (Exception e) {
+			}
+
+			isplayBrawl = true;
+			drawBackCrawl(g);
+
+			// The scene itself is drawn only from tt 3 onward, behind the name card.
+			if (tt >= 3) {
+				translate(g);
+				g.translate(0, 24);
+
+				drawBrawlSolider(g);
+				drawBrawlOfficer(g);
+			}
+
+			// Intro timeline: the name card shows for tt 1 to 3, and the start card for tt 4 to 7.
+			// On tt 7 play switches to the game state and tt goes back to 0.
+			tt++;
+			if (tt <= 3) {
+				drawName(g);
+			} else if (tt > 3 && tt <= 7) {
+				if (bSound) {
+				}
+				// The start card is drawn 24 left and 40 up from the scene's offset.
+				g.translate(-24, -40);
+				drawStart(g);
+			}
+			if (tt >= 7) {
+				// Overlay image 20 is needed only during intros and result screens, so it is freed
+				// on entering play.
+				images[20] = null;
+				aEngine.gameState = 17;
+				tt = 0;
+			}
+			break;
+		case 21:
+			bCanContinue = true;
+			score.isoption = 1;
+
+			if (isplayAvoid) {
+				isplayAvoid = false;
+			}
+			if (isplayBrawl) {
+				isplayBrawl = false;
+			}
+			if (isplayCrawl) {
+				isplayCrawl = false;
+			}
+			if (isplayDrill) {
+				isplayDrill = false;
+			}
+			if (isplayObserve) {
+				isplayObserve = false;
+			}
+			images[6] = null;
+			try {
+				if (images[4] == null)
+					images[4] = Image.createImage("/4.png");
+				// Ladder images 7 to 9 are loaded by name, as "/7.png" to "/9.png". If one load
+				// fails, the rest of the loop is skipped until the next frame.
+				for (int i = 7; i < 10; i++) {
+					if (images[i] == null) {
+						images[i] = Image.createImage("/" + i + ".png");
+					}
+				}
+			} catch (Exception e) {
+			}
+			try {
+				if (images[20] == null)
+					images[20] = Image.createImage("/20.png");
+			} catch (Exception e) {
+			}
+			isplayLadder = true;
+			drawBackCrawl(g);
+			if (tt >= 3) {
+				drawCactus(g);
+				drawDropSoilder(g);
+				drawLadder(g);
+				drawOfficerClimb(g);
+				drawSoilderClimb(g);
+			}
+			tt++;
+			if (tt <= 3) {
+				drawName(g);
+			} else if (tt > 3 && tt <= 7) {
+				if (bSound) {
+				}
+				drawStart(g);
+			}
+			if (tt >= 7) {
+				images[20] = null;
+				aEngine.gameState = 6;
+				tt = 0;
+			}
+			break;
+
+		case 22:
+			bCanContinue = true;
+
+			images[8] = null;
+			images[6] = null;
+			score.isoption = 0;
+			if (isplayAvoid) {
+				isplayAvoid = false;
+			}
+			if (isplayBrawl) {
+				isplayBrawl = false;
+			}
+			if (isplayCrawl) {
+				isplayCrawl = false;
+			}
+			if (isplayDrill) {
+				isplayDrill = false;
+			}
+			if (isplayLadder) {
+				isplayLadder = false;
+			}
+			try {
+
+				// Observe images are loaded by index, as "/10.png" to "/12.png".
+				for (int i = 10; i < 13; i++) {
+					if (images[i] == null) {
+						images[i] = Image.createImage("/" + i + ".png");
+					}
+				}
+
+			} catch (Exception e) {
+			}
+			try {
+				if (images[20] == null)
+					images[20] = Image.createImage("/20.png");
+			} catch (Exception e) {
+			}
+			isplayObserve = true;
+			drawBackShoot(g);
+			tt++;
+			if (tt <= 3)
+				drawName(g);
+			if (tt > 3) {
+
+				translate(g);
+				drawOpenDoor(g);
+
+			}
+
+			if (tt > 3 && tt <= 7) {
+				if (bSound) {
+				}
+				g.translate(-24, -40);
+				drawStart(g);
+			}
+			if (tt >= 7) {
+				aEngine.gameState = 12;
+				images[20] = null;
+				tt = 0;
+			}
+			break;
+		case 23:
+			bCanContinue = true;
+			score.isoption = 2;
+
+			if (isplayBrawl) {
+				isplayBrawl = false;
+			}
+			if (isplayCrawl) {
+				isplayCrawl = false;
+			}
+			if (isplayDrill) {
+				isplayDrill = false;
+			}
+			if (isplayLadder) {
+				isplayLadder = false;
+			}
+			if (isplayObserve) {
+				isplayObserve = false;
+			}
+
+			images[8] = null;
+			images[6] = null;
+			try {
+				if (images[4] == null)
+					images[4] = Image.createImage("/4.png");
+				// Avoid images are loaded by index, as "/13.png" to "/17.png".
+				for (int i = 13; i < 18; i++) {
+					if (images[i] == null) {
+						images[i] = Image.createImage("/" + i + ".png");
+					}
+				}
+			} catch (Exception e) {
+			}
+			try {
+				if (images[20] == null)
+					images[20] = Image.createImage("/20.png");
+			} catch (Exception e) {
+			}
+			isplayAvoid = true;
+			drawBackCrawl(g);
+			tt++;
+			if (tt <= 3)
+				drawName(g);
+			if (tt > 3) {
+				translate(g);
+				drawNumber(g);
+				g.translate(0, 24);
+				drawAvoidSolider(g);
+				drawAvoidOfficer(g);
+			}
+
+			if (tt > 3 && tt <= 7) {
+				if (bSound) {
+				}
+				g.translate(-24, -40);
+				drawStart(g);
+			}
+			if (tt >= 7) {
+				images[20] = null;
+				aEngine.gameState = 11;
+				tt = 0;
+			}
+			break;
+		case 25:
+			issheji = false;
+
+			bCanContinue = true;
+			score.isoption = 4;
+
+			if (isplayAvoid) {
+				isplayAvoid = false;
+			}
+			if (isplayBrawl) {
+				isplayBrawl = false;
+			}
+
+			if (isplayDrill) {
+				isplayDrill = false;
+			}
+			if (isplayLadder) {
+				isplayLadder = false;
+			}
+			if (isplayObserve) {
+				isplayObserve = false;
+			}
+			images[6] = null;
+			try {
+				// Crawl images 4 and 5 are needed here because the clipped soldier frame below
+				// reads images[5].
+				for (int i = 4; i < 6; i++) {
+					if (images[i] == null) {
+						images[i] = Image.createImage("/" + i + ".png");
+					}
+				}
+
+			} catch (Exception e) {
+			}
+			try {
+				if (images[20] == null)
+					images[20] = Image.createImage("/20.png");
+			} catch (Exception e) {
+			}
+			images[8] = null;
+			drawBackCrawl(g);
+			if (tt >= 3) {
+				translate(g);
+			}
+			drawCrawl(g);
+			if (tt >= 3) {
+				translate2(g);
+			}
+			setClipImages(g, centerX - 9, centerY + 1, images[5], 40, 0, 31, 53,
+					1);
+			tt++;
+			if (tt <= 3) {
+				drawName(g);
+			} else if (tt > 3 && tt <= 7) {
+				if (bSound) {
+				}
+				g.translate(0, -34);
+				drawStart(g);
+			}
+			if (tt >= 7) {
+				images[20] = null;
+				aEngine.gameState = 4;
+				tt = 0;
+			}
+			// For crawl the play flag is set after drawing rather than before, unlike the other
+			// intros.
+			isplayCrawl = true;
+			break;
+		case 26:
+			bCanContinue = true;
+			score.isoption = 3;
+
+			if (isplayAvoid) {
+				isplayAvoid = false;
+			}
+			if (isplayBrawl) {
+				isplayBrawl = false;
+			}
+			if (isplayCrawl) {
+				isplayCrawl = false;
+			}
+			if (isplayLadder) {
+				isplayLadder = false;
+			}
+			if (isplayObserve) {
+				isplayObserve = false;
+			}
+			images[6] = null;
+			try {
+
+				for (int i = 10; i < 13; i++) {
+					if (images[i] == null) {
+						images[i] = Image.createImage("/" + i + ".png");
+					}
+				}
+
+			} catch (Exception e) {
+			}
+			try {
+				if (images[20] == null)
+					images[20] = Image.createImage("/20.png");
+			} catch (Exception e) {
+			}
+			isplayDrill = true;
+
+			drawBackShoot(g);
+			if (tt >= 3) {
+				translate(g);
+				g.translate(0, -1);
+			}
+
+			drawBackDrill(g);
+
+			drawOpenDoorDrill(g);
+			tt++;
+			if (tt <= 3) {
+				drawName(g);
+			} else if (tt > 3 && tt <= 7) {
+				if (bSound) {
+				}
+				g.translate(-24, -40);
+				drawStart(g);
+			}
+
+			if (tt >= 7) {
+				aEngine.gameState = 15;
+				images[20] = null;
+				tt = 0;
+			}
+			break;
+		case 40:
+
+			drawListScore();
+			break;
+
+		case 41:
+			tt++;
+			g.drawString("NO Data", centerX - 20, centerY - 5, 0);
+			if (tt > 3) {
+				aEngine.gameState = 3;
+			}
+			break;
+
+		case 110:
+			drawBrief();
+			break;
+
+		case 111:
+			drawProp();
+			break;
+
+		case 112:
+			drawHowPlay();
+			break;
+
+		case 113:
+			drawHowKey();
+			break;
+
+		case 114:
+			drawCMenu();
+			break;
+
+		case 104:
+			drawGameMenu();
+			break;
+
+		case 105:
+			drawHelp();
+			break;
+
+		case 106:
+			drawSetting();
+			break;
+
+		case 107:
+			drawAbout();
+			break;
+
+		case 108:
+			drawHighScore();
+			break;
+			
+		case 115:
+			drawPlayMenu();
+			break;
+
+		// All six pause states draw the same centred red box. The game behind it is not redrawn.
+		case 272:
+		case 273:
+		case 274:
+		case 275:
+		case 276:
+		case 277:
+			g.setColor(0xff0000);
+			g.fillRect(getWidth() / 2 - 30, getHeight() / 2 - 10, 66, 22);
+			g.setColor(0x000000);
+			g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD,
+					Font.SIZE_SMALL));
+			g.drawString("PAUSE", getWidth() / 2 + 4, getHeight() / 2 - 5,
+					Graphics.TOP | Graphics.HCENTER);
+			break;
+		}
+		
+	}
+
+	
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+	int temp = 0;
+
+
+	
+
+	
+
+
+
+	
+
+	/**
+	 * 画纯色
+	 * 
+	 * @param g
+	 */
+	private void drawClearScreen(Graphics g, int color) {
+		// The clip is reset first so the fill covers the whole screen whatever clip the last draw
+		// left.
+		g.setClip(0, 0, getWidth(), getHeight());
+		g.setColor(color);
+		g.fillRect(0, 0, getWidth(), getHeight());
+	}
+
+	private void drawPlash(Graphics g) {
+		drawClearScreen(g, 0xffffff);
+		g.drawImage(images[0], this.getWidth() / 2, this.getHeight() / 2,
+				Graphics.HCENTER | Graphics.VCENTER);
+	}
+
+	private void drawIntro(Graphics g) {
+		drawClearScreen(g, 0xffffff);
+		g.drawImage(images[1], 0, 0, Graphics.TOP | Graphics.LEFT);
+	}
+
+	private void drawIntro2(Graphics g) {
+		drawClearScreen(g, 0xffffff);
+		g.drawImage(images[2], 0, 0, Graphics.TOP | Graphics.LEFT);
+	}
+
+	/**
+	 * 画遊戲時間
+	 * 
+	 * @param g
+	 */
+	private void drawTime(Graphics g) {
+		// One glyph per digit from images[3], each 5 px wide at source x 5*digit, so 37 draws x 15
+		// then x 35; values below 0 or above 60 draw nothing.
+		if (aEngine.time2 >= 0 && aEngine.time2 < 10) {
+			setClipImages(g, centerX + 4, centerY + 55, images[3], 5
+					* aEngine.time2, 0, 5, 7, 0);
+		} else if (aEngine.time2 > 9 && aEngine.time2 <= 60) {
+			setClipImages(g, centerX - 7 + 4, centerY + 55, images[3], 5
+					* (aEngine.time2 / 10), 0, 5, 7, 0);
+			setClipImages(g, centerX + 4, centerY + 55, images[3], 5
+					* (aEngine.time2 % 10), 0, 5, 7, 0);
+		}
+	}
+
+	/**
+	 * 画挑战模式时间
+	 * 
+	 * @param g
+	 */
+	private void drawTimeChanlage(Graphics g) {
+			// Both positions use the cell drawTime uses for digit 8 (x 40), whatever time2 holds.
+			setClipImages(g, centerX - 7 + 4, centerY + 55, images[3], 40, 0,
+					5, 7, 0);
+			setClipImages(g, centerX + 4, centerY + 55, images[3], 40, 0, 5, 7,
+					0);		
+	}
+
+	public void DrawStr(Graphics g, int x, int y, String str, int bgcolor,
+			int frcolor, int mode) {
+		// The eight offset copies in bgcolor form an outline; the foreground pass must come last
+		// to sit on top.
+		g.setColor(bgcolor);
+		g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN,
+				Font.SIZE_SMALL));
+		g.drawString(str, x + 1, y, mode);
+		g.drawString(str, x - 1, y, mode);
+		g.drawString(str, x, y + 1, mode);
+		g.drawString(str, x, y - 1, mode);
+		g.drawString(str, x + 1, y + 1, mode);
+		g.drawString(str, x - 1, y - 1, mode);
+		g.drawString(str, x + 1, y - 1, mode);
+		g.drawString(str, x - 1, y + 1, mode);
+
+		g.setColor(frcolor);
+		g.drawString(str, x, y, mode);
+	}
+
+	int start = 0;
+
+	private void drawStart(Graphics g) {
+		g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD,
+				Font.SIZE_SMALL));
+		g.drawImage(images[20], centerX - 30, centerY - 8, 0);
+		String[] temp = { "start", "3", "2", "1" };
+		// The index advances before drawing, so from 0 the first frame shows "3", then "2", "1",
+		// "start" and repeats.
+		if (start < 3) {
+			start++;
+		} else {
+			start = 0;
+		}
+		g.drawString(temp[start], centerX + 4, centerY - 4, Graphics.HCENTER
+				| Graphics.TOP);
+	}
+
+	private void drawName(Graphics g) {
+		g.setColor(0x000000);
+		g.fillRect(0, 0, getWidth(), getHeight());
+		// Only states 20 to 26 have a title; any other state leaves a plain black screen.
+		switch (aEngine.gameState) {
+		case 20:
+			DrawStr(g, centerX, centerY, "Hand to Hand Combat", 0xff0000,
+					0xffffff, Graphics.HCENTER | Graphics.TOP);
+			break;
+
+		case 21:
+			DrawStr(g, centerX, centerY, "Race to the Top", 0xff0000, 0xffffff,
+					Graphics.HCENTER | Graphics.TOP);
+			break;
+
+		case 22:
+			DrawStr(g, centerX, centerY, "Seek and Destroy", 0xff0000,
+					0xffffff, Graphics.HCENTER | Graphics.TOP);
+			break;
+		case 23:
+			DrawStr(g, centerX, centerY, "Evasive Maneuvers", 0xff0000,
+					0xffffff, Graphics.HCENTER | Graphics.TOP);
+			break;
+		case 24:
+			DrawStr(g, centerX, centerY, "Actual Combat Practise", 0xff0000,
+					0xffffff, Graphics.HCENTER | Graphics.TOP);
+			break;
+		case 25:
+			DrawStr(g, centerX, centerY, "Hit the Ground", 0xff0000,
+					0xffffff, Graphics.HCENTER | Graphics.TOP);
+			break;
+		case 26:
+			DrawStr(g, centerX, centerY, "Arms Drill", 0xff0000,
+					0xffffff, Graphics.HCENTER | Graphics.TOP);
+			break;
+		}
+
+	}
+
+	/**
+	 * 画挑战模式记分板
+	 * 
+	 * @param g
+	 */
+	private void drawChanlageScore(Graphics g) {
+		// Each block below draws to the same spot, so when several scores qualify, the last one
+		// drawn is what shows.
+		if (soldierScore > 5 || soldierScore1 > 5
+				|| soldierScore3 > 10 || soldierScoreAvoid > 5 || soldierScore4 > 10 
+				|| soldierScore5 > 10||soldierScoreBrawl>5) {
+			setClipImages(g, centerX - 49, centerY + 56, images[3], 50, 0, 7,
+					5, 0);
+			setClipImages(g, centerX - 41, centerY + 56, images[21], 40, 0, 4,
+					5, 14);
+
+			if (soldierScore >= 6 && soldierScore < 10) {
+				setClipImages(g, centerX - 41 + 7, centerY + 56, images[21],
+						4 * soldierScore, 0, 4, 5, 14);
+			} else if (soldierScore > 9 && soldierScore <= 60) {
+				setClipImages(g, centerX - 38, centerY + 56, images[21],
+						4 * (soldierScore / 10), 0, 4, 5, 14);
+				setClipImages(g, centerX - 38 + 7, centerY + 56, images[21],
+						4 * (soldierScore % 10), 0, 4, 5, 14);
+			}
+
+			if (soldierScore1 >= 6 && soldierScore1 < 10) {
+				setClipImages(g, centerX - 41 + 7, centerY + 56, images[21],
+						4 * soldierScore1, 0, 4, 5, 14);
+			} else if (soldierScore1 > 9 && soldierScore1 <= 60) {
+				setClipImages(g, centerX - 38, centerY + 56, images[21],
+						4 * (soldierScore1 / 10), 0, 4, 5, 14);
+				setClipImages(g, centerX - 38 + 7, centerY + 56, images[21],
+						4 * (soldierScore1 % 10), 0, 4, 5, 14);
+			}
+
+			if (soldierScoreAvoid >= 6 && soldierScoreAvoid < 10) {
+				setClipImages(g, centerX - 41 + 7, centerY + 56, images[21],
+						4 * soldierScoreAvoid, 0, 4, 5, 14);
+			} else if (soldierScoreAvoid > 9 && soldierScoreAvoid <= 60) {
+				setClipImages(g, centerX - 38, centerY + 56, images[21],
+						4 * (soldierScoreAvoid/10), 0, 4, 5, 14);
+				setClipImages(g, centerX - 38 + 7, centerY + 56, images[21],
+						4 * (soldierScoreAvoid%10), 0, 4, 5, 14);
+			}
+			
+			if (soldierScoreBrawl >= 6 && soldierScoreBrawl < 10) {
+				setClipImages(g, centerX - 41 + 7, centerY + 56, images[21],
+						4 * soldierScoreBrawl, 0, 4, 5, 14);
+			} else if (soldierScoreBrawl > 9 && soldierScoreBrawl <= 60) {
+				setClipImages(g, centerX - 38, centerY + 56, images[21],
+						4 * (soldierScoreBrawl/10), 0, 4, 5, 14);
+				setClipImages(g, centerX - 38 + 7, centerY + 56, images[21],
+						4 * (soldierScoreBrawl%10), 0, 4, 5, 14);
+			}
+
+			// These three scores use 2 per unit of score instead of 4, so 12 maps to source x 24;
+			// 19 takes this first branch, not the two-digit one.
+			if (soldierScore3 >= 12 && soldierScore3 < 20) {
+				setClipImages(g, centerX - 41 + 7, centerY + 56, images[21],
+						2 * soldierScore3, 0, 4, 5, 14);
+			} else if (soldierScore3 > 18 && soldierScore3 <= 120) {
+				setClipImages(g, centerX - 38, centerY + 56, images[21],
+						2 * (soldierScore3 / 10), 0, 4, 5, 14);
+				setClipImages(g, centerX - 38 + 7, centerY + 56, images[21],
+						2 * (soldierScore3 % 10), 0, 4, 5, 14);
+			}
+			if (soldierScore4 >= 12 && soldierScore4 < 20) {
+				setClipImages(g, centerX - 41 + 7, centerY + 56, images[21],
+						2 * soldierScore4, 0, 4, 5, 14);
+			} else if (soldierScore4 > 18 && soldierScore4 <= 120) {
+				setClipImages(g, centerX - 38, centerY + 56, images[21],
+						2 * (soldierScore4 / 10), 0, 4, 5, 14);
+				setClipImages(g, centerX - 38 + 7, centerY + 56, images[21],
+						2 * (soldierScore4 % 10), 0, 4, 5, 14);
+			}
+			if (soldierScore5 >= 12 && soldierScore5 < 20) {
+				setClipImages(g, centerX - 41 + 7, centerY + 56, images[21],
+						2 * soldierScore5, 0, 4, 5, 14);
+			} else if (soldierScore5 > 18 && soldierScore5 <= 120) {
+				setClipImages(g, centerX - 38, centerY + 56, images[21],
+						2 * (soldierScore5 / 10), 0, 4, 5, 14);
+				setClipImages(g, centerX - 38 + 7, centerY + 56, images[21],
+						2 * (soldierScore5 % 10), 0, 4, 5, 14);
+			}
+		}
+	}
+
+	int k99 = 0;
+
+	private void drawSucced(Graphics g) {
+		int[] temp1 = { 88, 91, 88, 91 };
+		int[] temp2 = { 0, 41, 0, 41 };
+		int[] temp3 = { 37, 34, 37, 34 };
+		// The counter advances before it is read, keeping the index in 0..3 for the four-entry
+		// tables.
+		if (k99 < 3) {
+			k99++;
+		} else {
+			k99 = 0;
+		}
+		setClipImages(g, getWidth() / 2 - 16, getHeight() / 2 + 3,
+				images[8], temp1[k99], temp2[k99],
+				temp3[k99], 41, 4);
+	}
+
+	int k88 = 0;
+
+	private void drawFailed(Graphics g) {
+		int[] temp1 = { 0, 28, 0, 28 };
+		if (k88 < 3) {
+			k88++;
+		} else {
+			k88 = 0;
+		}
+		setClipImages(g, getWidth() / 2 - 16, getHeight() / 2 + 3,
+				images[8], temp1[k88], 41, 28, 41, 4);
+	}
+
+	/**
+	 * 画第二关背景
+	 * 
+	 * @param g
+	 */
+	private void drawBackCrawl(Graphics g) {
+		g.drawImage(images[4], 0, -12, Graphics.TOP | Graphics.LEFT);
+	}
+
+	private int n = 0;
+
+	/**
+	 * 画第二关敌人
+	 * 
+	 * @param g
+	 */
+	private void drawCrawl(Graphics g) {
+		// A step is two frames: the raised frame at source y 16, then the base frame, which ends
+		// the step by clearing isMove2.
+		if (isMove2) {// 动作1
+			if (stop == false) {// 如果没停下来的话
+				switch (n) {
+				case 0:
+					setClipImages(g, speed, centerY + 10, images[5], 0, 16, 41,
+							16, 1);
+					n++;
+					break;
+				case 1:
+					setClipImages(g, speed, centerY + 10, images[5], 0, 0, 40,
+							16, 1);
+					n = 0;
+					isMove2 = false;
+					break;
+				}
+			}
+		} else {// 画敌人
+			// The enemy stays hidden while the hit effect plays; drawShooted clears isover on its
+			// last frame.
+			if (isover == false) {
+				setClipImages(g, speed, centerY + 10, images[5], 0, 0, 40, 16,
+						1);
+			}
+		}
+	}
+
+	byte m = 0;
+
+	private void drawOfficerTrun(Graphics g) {
+		// m toggles 0/1 so the turn pose alternates between the flipped and plain draw each frame.
+		switch (m) {
+		case 0:
+			setClipImages(g, centerX - 9, centerY + 1, images[5], 71, 0, 29,
+					53, 1);
+			m++;
+			break;
+		case 1:
+			drawClipImages(g, centerX - 9, centerY + 1, images[5], 71, 0, 29,
+					53);
+			m = 0;
+			break;
+		}
+
+	}
+
+	byte p = 0;
+
+	private void drawOfficerBack(Graphics g) {
+		switch (p) {
+		case 0:
+			setClipImages(g, centerX - 9, centerY + 1, images[5], 40, 0, 31,
+					53, 1);
+			p++;
+			break;
+		case 1:
+			drawClipImages(g, centerX - 9, centerY + 1, images[5], 40, 0, 31,
+					53);
+			p = 0;
+			break;
+		}
+		// Cleared every frame, so a hit counts only while this pose is not being drawn.
+		isShoot = false;
+	}
+
+	boolean stop = false;
+
+
+
+	private void isShooted(Graphics g) {// 被击中的动画
+		// A shot counts while the enemy is mid-step or keys are locked; otherwise the round just
+		// shows the score.
+		if (isMove2 || !keyLock) {
+			stop = true;
+			if (bSound) {
+				playSound(2, 4, 1);
+			}
+			issheji = true;
+			drawShoot(g);// 画射击动画
+		} else {
+			isShoot = false;
+			drawScore(g);
+		}
+	}
+
+	private void isShooted2(Graphics g) {// 被击中的动画
+		if (isMove2 || !keyLock) {
+			stop = true;
+			if (bSound) {
+				playSound(2, 4, 1);
+			}
+			drawShooted(g);
+			drawShoot(g);// 画射击动画
+		} else {
+			isShoot = false;
+			drawScore(g);
+		}
+	}
+
+	byte effect = 0;
+
+	boolean isover = false;
+
+	void drawShooted(Graphics g) {
+		isover = true;
+		keyLock = false;
+		byte[] temp1 = { 16, 33, 0, 33 };
+		byte[] temp2 = { 17, 20, 16, 20 };
+		// effect runs 0..3; on 3 the enemy is shown again and the stop and issheji flags reset,
+		// but keyLock stays false.
+		if (effect < 3) {
+			effect++;
+		} else {
+			effect = 0;
+		}
+		setClipImages(g, speed + 22, centerY + 10 - 18 - 3, images[5], 0,
+				temp1[effect], 40, temp2[effect], 1);
+		if (effect == 3) {
+			isover = false;
+			stop = false;
+			issheji = false;
+		}
+	}
+
+	private void officerRandom() {
+		// Mod 30 keeps rates below 30.
+		rates = Math.abs(randomCrawl.nextInt()) % 30;
+	}
+
+
+
+
+
+	/**
+	 * 画第二关射击动画
+	 * 
+	 * @param g
+	 */
+	private void drawShoot(Graphics g) {
+		kh = true;
+		keyLock = false;
+		int[] temp = { -10, 15, -10, 15 };
+		// t alternates x between -10 and +15 for a flash; on its fourth frame the hit is recorded
+		// and the enemy returns to -40, fully left of the screen for a 40 px sprite.
+		if (t < 3) {
+			t++;
+		} else {
+			t = 0;
+		}
+		setClipImages(g, centerX + temp[t], centerY - 10,
+				images[5], 100, 0, 18, 16, 1);
+		if (t == 3) {
+			isShoot = true;
+			keyLock1 = true;
+			speed = -40;
+		}
+	}
+
+	/**
+	 * 画记分牌
+	 * 
+	 * @param g
+	 */
+	private void drawScore(Graphics g) {
+		// officerScore grows on every call while isShoot stays set.
+		if (isShoot) {
+			officerScore++;
+		} else {
+			// The enemy scores only on reaching the right edge while not stopped; speed resets
+			// either way.
+			if (speed >= getWidth() - 20) {// 敌人到达边界
+				if (stop == false) {
+					soldierScore++;
+					if (bSound) {
+						playSound(2, 5, 1);
+					}
+				}
+				speed = -40;
+			}
+		}
+
+		// Pips are 7 px apart, officer's drawn leftward from centerX+45, soldier's rightward from
+		// centerX-49; counts above 5 draw nothing.
+		switch (officerScore) {
+		case 1:
+			setClipImages(g, centerX + 45, centerY + 56, images[3], 50, 0, 7,
+					5, 0);
+			break;
+		case 2:
+			for (int i = 0; i < 2; i++) {
+				setClipImages(g, centerX + 45 - 7 * i, centerY + 56, images[3],
+						50, 0, 7, 5, 0);
+			}
+			break;
+		case 3:
+			for (int i = 0; i < 3; i++) {
+				setClipImages(g, centerX + 45 - 7 * i, centerY + 56, images[3],
+						50, 0, 7, 5, 0);
+			}
+			break;
+		case 4:
+			for (int i = 0; i < 4; i++) {
+				setClipImages(g, centerX + 45 - 7 * i, centerY + 56, images[3],
+						50, 0, 7, 5, 0);
+			}
+			break;
+		case 5:
+			for (int i = 0; i < 5; i++) {
+				setClipImages(g, centerX + 45 - 7 * i, centerY + 56, images[3],
+						50, 0, 7, 5, 0);
+			}
+			break;
+		}
+		switch (soldierScore) {
+		case 1:
+			setClipImages(g, centerX - 49, centerY + 56, images[3], 50, 0, 7,
+					5, 0);
+			break;
+		case 2:
+			for (int i = 0; i < 2; i++) {
+				setClipImages(g, centerX - 49 + 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 3:
+			for (int i = 0; i < 3; i++) {
+				setClipImages(g, centerX - 49 + 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 4:
+			for (int i = 0; i < 4; i++) {
+				setClipImages(g, centerX - 49 + 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 5:
+			for (int i = 0; i < 5; i++) {
+				setClipImages(g, centerX - 49 + 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		}
+	}
+
+	/**
+	 * 第二关赢的条件
+	 */
+	private void isWinCrawl() {
+		if (ChallengeMode == false) {
+			// Normal mode ends on timeout or at 5 points for either side; challenge mode ends on
+			// the first officer point and keeps the soldier's score in ss.
+			if (aEngine.time2 <= 0 || officerScore == 5 || soldierScore == 5) {
+				aEngine.gameState = 5;
+			}
+		} else {
+			if (officerScore == 1) {
+				aEngine.gameState = 5;
+				ss = soldierScore;
+			}
+		}
+	}
+
+	/**
+	 * 画胜利显示板
+	 * 
+	 * @param g
+	 */
+	private void drawSucceed(Graphics g) {
+		setClipImages(g, centerX - 55, centerY - 35, images[6], 0, 0, 104, 30,
+				2);
+	}
+
+	/**
+	 * 画失败显示板
+	 * 
+	 * @param g
+	 */
+	private void drawFail(Graphics g) {
+		setClipImages(g, centerX - 55, centerY - 35, images[6], 0, 30, 104, 30,
+				2);
+	}
+
+	private void randomLadder() {
+		// Gives 3 or 4, choosing the 5- or 4-row ladder.
+		ratesLadder = Math.abs(randomCrawl.nextInt()) % 2 + 3;
+	}
+
+	/**
+	 * 画阶梯
+	 * 
+	 * @param g
+	 */
+	private void drawLadder(Graphics g) {
+		// Checked in this order, so a value divisible by both 3 and 4 gets the 5-row ladder. Row j
+		// has rows-j blocks, 18 px apart, shifted 9 px right and 15 px up per row: 5+4+3+2+1 = 15
+		// blocks.
+		if (ratesLadder % 3 == 0) {
+			for (int j = 0; j < 5; j++) {
+				for (int i = 0; i < 5 - j; i++) {
+					setClipImages(g, centerX - 42 + j * 9 + i * 18, centerY
+							+ 36 - j * 15 - 1, images[7], 22, 0, 18, 19,
+							3);
+				}
+			}
+			return;
+		}
+		if (ratesLadder % 4 == 0) {
+			for (int j = 0; j < 4; j++) {
+				for (int i = 0; i < 4 - j; i++) {
+					setClipImages(g, centerX - 34 + j * 9 + i * 18, centerY
+							+ 36 - j * 15 - 1, images[7], 22, 0, 18, 19,
+							3);
+				}
+			}
+			return;
+		}
+		if (ratesLadder % 5 == 0) {
+			for (int j = 0; j < 3; j++) {
+				for (int i = 0; i < 3 - j; i++) {
+					setClipImages(g, centerX - 29 + j * 9 + i * 18, centerY
+							+ 36 - j * 15 - 1, images[7], 22, 0, 18, 19,
+							3);
+				}
+			}
+			return;
+		}
+	}
+
+	/**
+	 * 画仙人掌
+	 * 
+	 * @param g
+	 */
+	private void drawCactus(Graphics g) {
+		// Two staggered rows of 12 at 19 px pitch (228 px wide), the second shifted 9 px right and
+		// 5 px down.
+		for (int i = 0; i < 12; i++) {
+			setClipImages(g, 0 + i * 19, centerY, images[7], 0, 0, 19, 35,
+					3);
+		}
+		for (int j = 0; j < 12; j++) {
+			setClipImages(g, 9 + j * 19, centerY + 5, images[7], 0, 0, 19, 35,
+					3);
+		}
+	}
+
+	byte k5 = 0;
+
+	boolean aa = false;
+
+
+ 
+
+
+
+
+
+
+
+
+
+
+
+
+
+	
+
+
+
+
+
+
+	
+
+
+
+
+
+
+
+	private void drawOfficerClimb(Graphics g) {
+		if (isOfficerClimb) {	
+			byte frame = 0;
+			// k5 selects the entry of the two-element frame arrays below; only 0 or 1 can index
+			// them.
+			if (k5 < 0) {
+				frame = ++k5;
+			}
+			k5 = frame;
+			
+		 	int x2[] = { speedClimbX1* k4, speedClimbX * k4 };
+			int y2[] = { speedClimbY1* k4, speedClimbY * k4 };
+			int w[] = { 31, 30 };
+			int x[] = { 32, 0 };
+			
+				// Each ladder variant moves the officer's column: 0 for %3, -8 for %4, -24 for %5.
+				// Position is centerX+31 minus speedClimbX*k4, so at k4=2 on %3 it is
+				// centerX+31-18.
+				if(ratesLadder%3==0){
+					setClipImages(g, centerX + 31 - x2[k5], 72 - y2[k5] + 38, images[9], x[k5], 0, w[k5], 45, 5);
+				}
+			    else if (ratesLadder%4==0){
+			    	setClipImages(g, centerX + 31 -8- x2[k5], 77 - y2[k5] + 38, images[9], x[k5], 0, w[k5], 45, 5);
+			    }
+			    else if (ratesLadder%5==0){
+			    	setClipImages(g, centerX + 31 -24- x2[k5], 72 - y2[k5] + 38, images[9], x[k5], 0, w[k5], 45, 5);
+			    }
+			
+			// The climb flag covers one frame only; later frames redraw the standing pose one step
+			// lower, at k4-1, because k4 has already advanced.
+			isOfficerClimb = false;
+			k4++;
+
+		} else if (isClimbOver == false) {
+				if(ratesLadder%3==0){
+					setClipImages(g, centerX + 31 - speedClimbX * (k4 - 1), 72 - speedClimbY * (k4 - 1) + 38, images[9], 0, 0, 28, 45, 5);
+				}
+			   else if(ratesLadder%4==0){
+				   setClipImages(g, centerX + 31 -8- speedClimbX * (k4 - 1), 72 - speedClimbY * (k4 - 1) + 38, images[9], 0, 0, 28, 45, 5);
+			   }
+			   else  if(ratesLadder%5==0){
+				   setClipImages(g, centerX + 31 -24- speedClimbX * (k4 - 1), 72 - speedClimbY * (k4 - 1) + 38, images[9], 0, 0, 28, 45, 5);
+			   }
+		} else if (firm) {
+	
+ 			  drawSuceedOfficer2(g);
+		} 
+		else  if (isofficerWin && isSoliderWin ==false) {
+ 		if(firm==false&&aa){	
+			  drawSuceedOfficer2(g);
+              aa = false;
+		}
+		else{
+			drawSuceedOfficer(g);	
+ 		}
+		
+		} else if (isofficerWin == false && isSoliderWin) {        
+			drawFailOfficer(g);
+		}
+	}
+
+	int k2 = 0;
+	boolean firm = false;
+
+	private void drawSoilderClimb(Graphics g) {
+ 		if (isSoilderClimb) {				
+ 			int x2[] = {  speedClimbX1 * k3, speedClimbX * k3};
+			int y2[] = {  speedClimbY1 * k3, speedClimbY * k3};
+			int w[] = {  30, 28 };
+			int x[] = { 28,0  };
+
+ 		int   frame=0;
+			if (k2 < 0) {
+				frame = ++k2;
+			}   
+			k2 = frame;
+			
+					// Soldier x is variant offset + speedClimbX*k3 + 22, and y is 115 -
+					// speedClimbY*k3. For example, k3=3 on %3 gives x=8+27+22=57 and y=115-42=73.
+					if(ratesLadder%3==0){
+						setClipImages(g, 8+x2[k2]+22, 77 - y2[k2] + 38, images[8], x[k2], 0, w[k2], 41, 4);
+					           }
+			        else if (ratesLadder%4==0){
+			        	setClipImages(g, 16+x2[k2]+22, 77 - y2[k2] + 38, images[8], x[k2], 0, w[k2], 41, 4);
+			        	 
+			        }
+			        else if (ratesLadder%5==0){
+			        	setClipImages(g, 24+x2[k2]+22, 77 - y2[k2] + 38, images[8], x[k2], 0, w[k2], 41, 4);
+					}
+			k3++;
+			
+			// Reaching the top rung (6/5/4 by variant) restarts the i4 count that isWinClimb uses
+			// to delay a soldier win.
+			if(ratesLadder%3==0&&k3==6){
+				i4=0;
+			}
+			if(ratesLadder%4==0&&k3==5){
+				i4=0;
+			}
+			if(ratesLadder%5==0&&k3==4){
+				i4=0;
+			}
+			isSoilderClimb = false;
+		} else if (isClimbOver == false) {            
+		 			if (ratesLadder%3==0){
+		 				setClipImages(g, 8+speedClimbX * (k3 - 1)+22,77- speedClimbY * (k3 - 1) + 38, images[8], 0, 0, 28, 41, 4);
+			}
+			else if (ratesLadder%4==0){
+				setClipImages(g, 16+speedClimbX * (k3 - 1)+22, 77- speedClimbY * (k3 - 1) + 38, images[8], 0, 0, 28, 41, 4);
+			}
+			else if  (ratesLadder%5==0){
+				setClipImages(g, 24+speedClimbX * (k3 - 1)+22, 77- speedClimbY * (k3 - 1) + 38, images[8], 0, 0, 28, 41, 4);
+			}
+		} else if (isofficerWin && isSoliderWin == false) {         
+			
+ 			// One step past the top (7/6/5) hands off to the drop sequence through firm instead of
+ 			// the fail frames; on %3 this also requires isFirm.
+ 			if(ratesLadder%3==0){
+			if((k3 == 7)&&isFirm){
+				 firm  = true;
+				 isFirm = false;
+			 }
+			 else{	
+		     	drawFailSoilder(g);	
+			  }		
+		     	isofficerWin = false;	
+			}
+			else if (ratesLadder%4==0){
+				if(k3 == 6){
+					 firm  = true;
+					 isFirm = false;
+				 }
+				 else{	
+			     	drawFailSoilder(g);	
+				  }		
+			     	isofficerWin = false;	
+			}
+			else  if (ratesLadder%5==0){
+				if(k3 == 5){
+					 firm  = true;
+					 isFirm = false;
+				 }
+				 else{	
+			     	drawFailSoilder(g);	
+				  }		
+			     	isofficerWin = false;	
+			}
+		}  else if (isSoliderWin && isofficerWin == false) {   
+			
+			 drawSuceedSoilder(g);
+			 isSoliderWin = false;
+			
+		}
+	}
+
+	int i4=0;
+	/**
+	 * Decides the round outcome for each ladder variant. The top rung is step 6 when
+	 * ratesLadder%3==0, 5 for %4 and 4 for %5, and the variants are tested in that order, so a
+	 * value divisible by both 3 and 4 uses the %3 thresholds.
+	 */
+	private void isWinClimb(Graphics g){
+		if(ratesLadder%3==0){
+		// The officer reaching the top is tested first, so he wins even if the soldier is also on
+		// the top rung. In that case k3 is pulled back one step so the soldier is drawn a rung
+		// lower.
+		if (k4 >= 6) {
+			if(k3==6){
+			k3 =5;
+			}
+			isClimbOver = true;
+			isofficerWin = true;
+			if (bSound)	playSound(2, 4, 1);        
+	
+		} else if ( k3  == 6) {
+			i4++;
+			isOfficerClimb = false;
+ 			if(i4>1){
+			isClimbOver = true;
+			if (bSound)	playSound(2, 5, 1);			
+			isSoliderWin = true;
+			}
+		} else if ( k3  == 7) {
+			isClimbOver = true;
+			isOfficerClimb = false;
+			isofficerWin = true;
+			if (bSound)	playSound(2, 4, 1);        
+  			isFirm = true;
+			firm = true;
+			aa=true;
+		} 
+		}else if(ratesLadder%4==0){
+			if (k4 >= 5) {
+				if(k3==5){
+					k3 =4;
+				}
+				isClimbOver = true;
+				isofficerWin = true;
+				if (bSound)	playSound(2, 4, 1);
+
+			} else if ( k3  == 5) {
+				i4++;
+				isOfficerClimb = false;
+				if(i4>1){
+					isClimbOver = true;
+					isSoliderWin = true;
+					if (bSound)	playSound(2, 5, 1);			
+				}
+		
+			} else if ( k3  == 6) {
+				isClimbOver = true;
+				isOfficerClimb = false;
+				isofficerWin = true;		
+				isFirm = true;
+				firm = true;
+				aa=true;
+				if (bSound)	playSound(2, 4, 1);
+		}}
+		else if(ratesLadder%5==0){
+			if (k4 >= 4) {
+				if(k3==4){
+				k3= 3;
+				}
+				isClimbOver = true;
+				if (bSound)	playSound(2, 4, 1);
+				isofficerWin = true;
+				
+			} else if ( k3  == 4) {
+				i4++;
+				isOfficerClimb = false;
+				if(i4>1){	
+				if (bSound)	playSound(2, 5, 1);			
+				isClimbOver = true;
+				isSoliderWin = true;
+				}
+		
+			} else if ( k3  == 5) {
+				if (bSound)	playSound(2, 4, 1);        
+				isClimbOver = true;
+				isOfficerClimb = false;
+				isofficerWin = true;
+				isFirm = true;
+				firm = true;
+				aa=true;
+				
+		}}
+	}
+	
+
+	int k8 = 0;
+	private void drawFailSoilder(Graphics g) {
+
+		int x[] = { 0, 28, 0, 28 };
+
+ 				byte frame =0;
+		// k8 cycles 1,2,3,0, indexing the four-entry x array. over1 marks the last frame so over()
+		// can start the next round.
+		if (k8 < 3) {
+			frame = (byte)++k8;
+		} else {
+			frame =0;
+		}
+		k8 = frame;
+ 				setClipImages(g, 10 + speedClimbX * (k3 - 1)+22, 77 - speedClimbY * (k3 - 1)
+				+ 37, images[8], x[k8], 41, 28, 41, 4);
+		if (k8 == 3) {
+			over1 = true;
+		}
+	}
+
+	int k9 = 0;
+	private void drawSuceedSoilder(Graphics g) {
+
+		int x[] = { 88, 91, 88, 91 };
+		int y[] = { 0, 41, 0, 41 };
+		int w[] = { 37, 34, 37, 34 };
+
+				byte frame=0;
+		if (k9 < 3) {
+			frame = (byte)++k9;
+		} else {
+			frame = 0;
+		}
+		k9 = frame;
+ 				setClipImages(g, 10 + speedClimbX * (k3 - 1)-3+22, 77 - speedClimbY * (k3 - 1)
+				+ 37, images[8], x[k9], y[k9], w[k9], 41, 4);
+		if (k9 == 3) {
+			over2 = true;
+		}
+	}
+
+
+
+	private void drawDropSoilder(Graphics g) {
+		if (firm) {
+
+			// Three-frame fall with y offsets +12, +60 and -5. Afterward i returns to 0 and over6
+			// triggers the reset.
+			switch (i) {
+			case 0:		
+ 				setClipImages(g, 18 + speedClimbX * (k3 - 1)+22, 77 - speedClimbY * (k3 - 1) + 37 + 12, images[8], 58, 0, 30, 41, 4);
+				i++;
+				break;
+			case 1:
+  					setClipImages(g, 18 + speedClimbX * (k3 - 1)+22, 77 - speedClimbY * (k3 - 1) + 37 + 60, images[8], 57, 41, 34, 39, 4);
+				i++;
+				break;
+			case 2:
+				setClipImages(g, 18 + speedClimbX * (k3 - 1)+22, 77 - speedClimbY * (k3 - 1) + 37 - 5, images[8], 57, 41, 34, 39, 4);	          
+				i = 0;
+				over6 = true;
+				break;
+			}
+		}
+	}
+
+	int k10 = 0;
+	private void drawFailOfficer(Graphics g) {
+
+		int x[] = { 63, 96, 63, 96 };
+ 
+				byte frame =0;
+		if (k10 < 3) {
+			frame = (byte)++k10;
+		} else {
+			frame = 0;
+		}
+		k10 = frame;
+ 				setClipImages(g, centerX + 31 - speedClimbX * (k4 - 1), 72 - speedClimbY * (k4 - 1)
+				+ 37, images[9], x[k10], 0, 31, 45, 5);
+		if (k10 == 3) {
+			over3 = true;
+		}
+	}
+
+	int k11 = 0;
+
+	private void drawSuceedOfficer(Graphics g) {
+
+		int x[] = { 0, 129, 0, 129 };
+		int y[] = { 45, 44, 45, 44 };
+
+				byte frame =0;
+		if (k11 < 3) {
+			frame = (byte)++k11;
+		} else {
+			frame = 0;
+		}
+		k11 = frame;
+ 				setClipImages(g,centerX -55 + speedClimbX * (k4 - 1), 72 - speedClimbY * (k4 - 1)
+				+ 37, images[9], x[k11], 0, 31,y[k11],5);
+		if (k11 == 3) {
+			over4 = true;
+		}
+  	}
+
+	int k12 = 0;
+	boolean over7 = false;
+	private void drawSuceedOfficer2(Graphics g) {
+
+		int x[] = { 0, 129, 0, 129, 0 };
+		int y[] = { 45, 44, 45, 44, 45 };
+  		byte frame=0;
+		// This shares k11 with drawSuceedOfficer but cycles 1..4,0, so the arrays here need five
+		// entries.
+		if (k11 < 4) {
+			frame = (byte)++k11;
+		} else {
+			frame = 0;
+		}
+		k11 = frame;
+ 				setClipImages(g,centerX +31- speedClimbX * (k4 - 1), 72 - speedClimbY * (k4 - 1)
+				+ 37, images[9], x[k11], 0, 31,y[k11],5);
+  	}
+
+	/**
+	 * A round resets only once both sides' end animations have finished: soldier fail with officer
+	 * win (over1, over4), soldier win with officer fail (over2, over3), or the drop (over6). After
+	 * reset the game-end check runs.
+	 */
+	private void over() {
+		
+		if (over1 && over4) {
+  			{isClimbOver = false;
+			isClimbOver = false;
+  			k3 = 1;
+ 			k4 = 1;
+			isofficerWin = false;
+			over1 = false;
+  			over4 = false;	
+			randomLadder();
+			// Clearing isoverscore allows drawScoreClimb to award exactly one point in the next
+			// round.
+			isoverscore =false;
+ 			isWinClimb();	
+			}
+
+		} else if (over2 && over3) {
+  			{isClimbOver = false;
+			isSoliderWin = false;
+ 			k3 = 1;
+ 			k4 = 1;
+			isSoliderWin = false;
+			over2 = false;
+ 			over3 = false;	
+ 			randomLadder();
+ 			isoverscore =false;
+ 			isWinClimb();	
+			}
+		} else if (over6) {
+			
+  			{isClimbOver = false;
+			isofficerWin = false;
+ 			k3 = 1;
+ 			k4 = 1;
+			over6 = false;
+			firm = false;
+  			 randomLadder();
+ 			 isoverscore =false;			
+ 			isWinClimb();	
+			
+		}
+		}
+	}
+
+	boolean isoverscore = false;
+	private void drawScoreClimb(Graphics g) {
+
+		// isoverscore ensures the point is awarded once, even though this runs every frame while
+		// the win flag stays set.
+		if (isofficerWin == true && !isoverscore) {
+			officerScore1++;
+			isoverscore = true;
+		} else if (isSoliderWin == true && !isoverscore) {
+			soldierScore1++;
+			isoverscore = true;
+		}
+
+		// Pips are 7 px apart. Officer pips grow leftward from centerX+45 and soldier pips
+		// rightward from centerX-49. Scores outside 1..5 draw nothing.
+		switch (officerScore1) {
+ 		case 1:
+				setClipImages(g, centerX +45, centerY + 56, images[3], 50, 0, 7, 5,0);	
+ 			break;
+		case 2:
+			for (int i = 0; i < 2; i++) {
+				setClipImages(g, centerX +45 - 7 * i, centerY + 56, images[3], 50, 0, 7, 5,0);	
+ 			}
+			break;
+		case 3:
+			for (int i = 0; i < 3; i++) {
+				setClipImages(g, centerX +45 - 7 * i, centerY + 56, images[3], 50, 0, 7, 5,0);	
+ 			}
+			break;
+		case 4:
+			for (int i = 0; i < 4; i++) {
+				setClipImages(g, centerX +45 - 7 * i, centerY + 56, images[3], 50, 0, 7, 5,0);	
+			}
+			break;
+		case 5:
+			for (int i = 0; i < 5; i++) {
+				setClipImages(g, centerX +45 - 7 * i, centerY + 56, images[3], 50, 0, 7, 5,0);	
+ 			}
+		}
+		 		switch (soldierScore1) {
+ 		case 1:
+				setClipImages(g, centerX -49, centerY + 56, images[3], 50, 0, 7, 5,0);	
+ 			break;
+		case 2:
+			for (int i = 0; i < 2; i++) {
+				setClipImages(g, centerX -49 + 7 * i, centerY + 56, images[3], 50, 0, 7, 5,0);	
+ 			}
+			break;
+		case 3:
+			for (int i = 0; i < 3; i++) {
+				setClipImages(g, centerX -49 + 7 * i, centerY + 56, images[3], 50, 0, 7, 5,0);	
+ 			}
+			break;
+		case 4:
+			for (int i = 0; i < 4; i++) {
+				setClipImages(g, centerX -49+ 7 * i, centerY + 56, images[3], 50, 0, 7, 5,0);	
+			}
+			break;
+		case 5:
+			for (int i = 0; i < 5; i++) {
+				setClipImages(g, centerX -49 + 7 * i, centerY + 56, images[3], 50, 0, 7, 5,0);	
+ 			}
+		}
+		
+	}
+
+	private void isWinClimb() {
+		// Normal mode ends on timeout or when either side reaches 5. Challenge mode ends on the
+		// officer's first point and keeps the soldier's score in ss.
+		if(!ChallengeMode){
+			if (aEngine.time2 <= 0
+				||( officerScore1 == 5)||  soldierScore1 == 5 ) {
+			aEngine.gameState = 7;
+		}
+		}
+		else {
+ 			if(officerScore1 == 1){
+	aEngine.gameState = 7;
+			ss =soldierScore1;
+      		}
+		}
+		
+			}
+
+
+	
+
+
+	
+	private void drawBackShoot(Graphics g) {
+		g.drawImage(images[10], 0, -12, 0);
+	}
+
+
+
+
+
+
+
+
+
+
+
+	private void randomAovidSolider() {
+		ratesAvoid1 = Math.abs(randomCrawl.nextInt()) % 3 + 3;
+ 		isNumberSolider = true;
+	}
+	private void randomAovidOfficer() {
+		ratesAvoid2 = Math.abs(randomCrawl.nextInt()) % 3 + 3;
+		isNumberOfficer = true;
+	}
+
+
+
+
+
+
+
+
+
+int rate =0;
+	private void random() {
+		rate = Math.abs(randomOfficerClimb.nextInt()) % 3;
+ 	}
+
+
+	private void drawNumber(Graphics g) {	
+		setClipImages(g, 0, 0, images[16],0,0, 64,  17,11);
+		setClipImages(g, 64, 0, images[16],0, 17, 63,  17,11);		
+	}
+
+	int a = 0;
+	boolean isFry = false;
+	boolean isSuceedSoilder = false;
+	boolean isFailSoilder =false;
+	private void drawAvoidSolider(Graphics g) {
+		if(isAvoid){
+			
+			if(temp==1){
+			setClipImages(g, 16+speedAvoid*temp, 39, images[13],0, 0,   38,  75,8);
+			}
+			else if(temp==-1||temp ==0)
+ 			drawClipImages(g, 16+speedAvoid*temp, 39, images[13],0, 0,   38,  75);
+			isAvoid = false;
+		}else  if(ch&&!aEngine.isAvoidSuceed&&!aEngine.isAvoidFail){			
+			isFry = true;
+			drawSpark(g);		
+		}
+		else if(aEngine.isAvoidSuceed){
+			
+			drawSpark(g);
+			isSuceedSoilder = true;
+		}
+		else if(aEngine.isAvoidFail){
+			drawSpark(g);
+			isFailSoilder = true;
+		}
+		else{
+			setClipImages(g, 16, 39, images[15],0, 0,   38,  38,10);
+			setClipImages(g, 16, 75, images[15],0, 38,   31, 40,10);
+		 
+		}
+	}
+
+	int t11 = 0;
+	boolean suceed = false;
+	boolean fail = false;
+	private void drawAvoidOfficer(Graphics g) {
+		if(isAvoidOfficer){
+			// Two-frame dodge. Frame 0 holds position, then frame 1 shifts by
+			// speedAvoid*tempOfficer pixels (15 per unit) and ends the dodge.
+			switch(t11){
+			case 0:
+				setClipImages(g, 81, 38, images[15],38, 0,   30,  37,10);
+				setClipImages(g, 81, 72, images[15],38, 37,   31, 42,10);
+				t11++;
+				break;
+			case 1:
+  				setClipImages(g, 81+speedAvoid*(tempOfficer), 38, images[15],38, 0,   30,  37,10);
+				setClipImages(g, 81+speedAvoid*(tempOfficer), 72, images[15],38, 37,   31, 42,10);	
+				t11 = 0;
+				isAvoidOfficer = false;
+				break;
+			}
+		}else{
+			if(suceed){
+			  
+				drawSpark2(g);
+				
+				isSuceedOfficer = true ;
+
+			}	
+			else if(fail){
+				drawSpark2(g);
+				isFailOfficer = true;
+			}
+			else{
+			setClipImages(g, 81, 38, images[15],38, 0,   30,  37,10);
+			setClipImages(g, 81, 72, images[15],38, 37,   31, 42,10);
+		}
+	}
+	}
+	
+
+
+	/**士兵躲避成功子程序*/
+	int a1 = 0;
+	boolean keyLockAvoid = true;
+	boolean ch = false;
+
+
+	
+
+
+	
+
+	
+	/**
+	 * A round ends only when one soldier flag (over1..3) and one officer flag (over4..5) are both
+	 * set. The else-if chain handles one pair per call, and the pair is cleared only after
+	 * isWinAvoid has run.
+	 */
+	void overAvoid(){
+		if(over1 == true && over4 == true){
+			// The next round is rolled before the win check. A round is drawn even when this one
+			// ends the game, unless both scores equal 5.
+			if(soldierScoreAvoid != 5 || officerScoreAvoid != 5){
+				random();
+				randomAovidOfficer();
+				randomAovidSolider();
+			}
+			isWinAvoid();
+			over1 = false;
+			over4 = false;
+		}
+		else if(over1 == true && over5 == true){
+			if(soldierScoreAvoid != 5 || officerScoreAvoid != 5){
+				random();
+				randomAovidOfficer();
+				randomAovidSolider();
+			}
+			isWinAvoid();
+			over1 = false;
+			over5 = false;
+		}
+		else if(over2 == true && over4 == true){
+			if(soldierScoreAvoid != 5 || officerScoreAvoid != 5){
+				random();
+				randomAovidOfficer();
+				randomAovidSolider();
+			}
+			isWinAvoid();
+			over2 = false;
+			over4 = false;
+		}
+		else if(over2 == true && over5 == true){
+			if(soldierScoreAvoid != 5 || officerScoreAvoid != 5){
+				random();
+				randomAovidOfficer();
+				randomAovidSolider();
+			}
+			isWinAvoid();
+			over2 = false;
+			over5 = false;
+		}
+		else if(over3 == true && over4 == true){
+			if(soldierScoreAvoid != 5 || officerScoreAvoid != 5){
+				random();
+				randomAovidOfficer();
+				randomAovidSolider();
+			}
+			isWinAvoid();
+			over3 = false;
+			over4 = false;
+		}
+		else if(over3 == true && over5 == true){
+			if(soldierScoreAvoid != 5 || officerScoreAvoid != 5){
+				random();
+				randomAovidOfficer();
+				randomAovidSolider();
+			}
+			isWinAvoid();
+			over3 = false;
+			over5 = false;
+		}
+	}
+	
+
+
+
+
+	private void randomObserve(){
+		ratesObserve1 = Math.abs(randomCrawl.nextInt())%3;
+	}
+
+
+	private void randomSame(){
+		same1 = Math.abs(randomCrawl.nextInt())%3;
+	}
+	
+
+
+	private void randomDiff(){
+		// The three engine observe flags are cleared before every roll, so no observe state
+		// carries into the new draw.
+		aEngine.isOberve1 = false;
+		aEngine.isOberve2 = false;
+		aEngine.isOberve3 = false;
+		diff1 = Math.abs(randomCrawl.nextInt())%2;
+	}
+
+
+	/**
+	 * Checked before the player's picks in isWinObersve, so when it is set the officer scores the
+	 * round.
+	 */
+	boolean isOfficerOberserve = false; 
+	private void randomOfficerObersve(){
+		randomOfficerOberserve = Math.abs(randomCrawl.nextInt())%4;
+	}
+	
+	
+	
+	
+
+	
+
+	
+	
+	
+
+	
+
+	/**躲避游戏sprite*/
+
+
+
+
+
+
+
+	
+
+
+
+	/**
+	 * This is a three-frame sequence. Frame 0 drops keyLockAvoid, and frame 2 restores it, clears
+	 * isNumberSolider, sets ch and rewinds a1.
+	 */
+	private void drawRatesSolider(Graphics g){
+		switch (a1) {
+		case 0:
+			keyLockAvoid = false;
+			// %3 is tested first, so 15 picks x=0 rather than x=42. 4 or 8 pick x=22. Values such
+			// as 1, 2 or 7 draw nothing, but the frame still advances.
+			if(ratesAvoid1%3==0){
+				setClipImages(g, 0, 16, images[14], 31, 0, 18, 28,9);
+			}
+			else if(ratesAvoid1%4==0){
+				setClipImages(g, 22, 16, images[14], 31, 0, 18, 28,9);
+			}
+			else if(ratesAvoid1%5==0){
+				setClipImages(g, 42, 16, images[14], 31, 0, 18, 28,9);
+			}
+			a1 ++;
+			break;
+		case 1:
+			/**draw the image*/
+			if(ratesAvoid1%3==0){
+				setClipImages(g, 0, 16, images[14], 31, 0, 18, 28,9);
+			}
+			else if(ratesAvoid1%4==0){
+				setClipImages(g, 22, 16, images[14], 31, 0, 18, 28,9);
+			}
+			else if(ratesAvoid1%5==0){
+				setClipImages(g, 42, 16, images[14], 31, 0, 18, 28,9);
+			}
+			a1 ++;
+			break;
+		case 2:
+			/**draw the image*/
+			if(ratesAvoid1%3==0){
+				setClipImages(g, 0, 16, images[14], 31, 0, 18, 28,9);
+			}
+			else if(ratesAvoid1%4==0){
+				setClipImages(g, 22, 16, images[14], 31, 0, 18, 28,9);
+			}
+			else if(ratesAvoid1%5==0){
+				setClipImages(g, 42, 16, images[14], 31, 0, 18, 28,9);
+			}
+			isNumberSolider = false;
+			ch = true;
+			if(keyLockAvoid == false){
+				keyLockAvoid = true;
+			}
+			a1 = 0;
+			break;
+		}
+	}
+	
+	/**军官躲避成功子程序*/
+	int a111 = 0;
+	boolean keyLockAvoidOfficer = true;
+	private void drawRatesOfficer(Graphics g){
+		switch (a111) {
+		case 0:
+			keyLockAvoidOfficer =false;
+			/*draw the image*/
+			if(ratesAvoid2%3==0){
+				setClipImages(g, 65, 16, images[14], 31, 0, 18, 28,9);
+			}
+			else if(ratesAvoid2%4==0){
+				setClipImages(g, 86, 16, images[14], 31, 0, 18, 28,9);
+			}
+			else if(ratesAvoid2%5==0){
+				setClipImages(g, 106, 16, images[14], 31, 0, 18, 28,9);
+			}
+			a111 ++;
+			break;
+		case 1:
+			/**draw the image*/
+			if(ratesAvoid2%3==0){
+				setClipImages(g, 65, 16, images[14], 31, 0, 18, 28,9);
+			}
+			else if(ratesAvoid2%4==0){
+				setClipImages(g, 86, 16, images[14], 31, 0, 18, 28,9);
+			}
+			else if(ratesAvoid2%5==0){
+				setClipImages(g, 106, 16, images[14], 31, 0, 18, 28,9);
+			}
+			a111 ++;
+			break;
+		case 2:
+			/**draw the image*/
+			if(ratesAvoid2%3==0){
+				setClipImages(g, 65, 16, images[14], 31, 0, 18, 28,9);
+			}
+			else if(ratesAvoid2%4==0){
+				setClipImages(g, 86, 16, images[14], 31, 0, 18, 28,9);
+			}
+			else if(ratesAvoid2%5==0){
+				setClipImages(g, 106, 16, images[14], 31, 0, 18, 28,9);
+			}
+			isNumberOfficer = false;
+			if(keyLockAvoidOfficer == false){
+				keyLockAvoidOfficer = true;
+			}
+			a111 = 0;
+			break;
+		}
+	}
+	
+	/**火花*/
+	private void drawSpark(Graphics g){
+		if(ratesAvoid1%3==0){
+			setClipImages(g, 0, 82, images[14], 0, 0, 31, 28,9);
+		}
+		else if(ratesAvoid1%4==0){
+			setClipImages(g, 13, 82, images[14], 0, 0, 31, 28,9);
+		}
+		else if(ratesAvoid1%5==0){
+			setClipImages(g, 32, 82, images[14], 0, 0, 31, 28,9);
+		}
+	}
+	
+	private void drawSpark2(Graphics g){
+		if(ratesAvoid2%3==0){
+			setClipImages(g, 52, 82, images[14], 0, 0, 31, 28,9);
+		}
+		else if(ratesAvoid2%4==0){
+			setClipImages(g, 65, 82, images[14], 0, 0, 31, 28,9);
+		}
+		else if(ratesAvoid2%5==0){
+			setClipImages(g, 84, 82, images[14], 0, 0, 31, 28,9);
+		}
+	}
+	
+	/**画horse成功躲避*/
+	int a4= 0;
+	private void drawAvoidSuceedSoilder(Graphics g){
+		if(isSuceedSoilder == true){
+			switch (a4) {
+			case 0:
+				/*
+				 * draw solider and horse
+				 */
+				setClipImages(g, 16+speedAvoid*temp, 39, images[15], 0, 0, 38, 38,10);
+				setClipImages(g, 16+speedAvoid*temp,75, images[15], 0, 38, 31, 40,10);
+				a4 ++;
+				break;
+			case 1:
+				/*
+				 * draw solider and horse
+				 */
+				if(isFailOfficer)
+					setClipImages(g, 16+speedAvoid*temp, 41, images[15], 0, 0, 38, 38,10);
+				else {
+					setClipImages(g, 16+speedAvoid*temp, 39, images[15], 0, 0, 38, 38,10);
+				}
+				
+				setClipImages(g, 16+speedAvoid*temp,75, images[15], 0, 38, 31, 40,10);
+				a4 ++;
+				break;
+			case 2:
+				setClipImages(g, 16+speedAvoid*temp, 39, images[15], 0, 0, 38, 38,10);
+				setClipImages(g, 16+speedAvoid*temp,75, images[15], 0, 38, 31, 40,10);
+				a4 ++;
+				break;
+			case 3:
+				/*
+				 * draw solider and horse
+				 */
+				if(isFailOfficer)
+					setClipImages(g, 16+speedAvoid*temp, 41, images[15], 0, 0, 38, 38,10);
+				else {
+					setClipImages(g, 16+speedAvoid*temp, 39, images[15], 0, 0, 38, 38,10);
+				}
+				setClipImages(g, 16+speedAvoid*temp,75, images[15], 0, 38, 31, 40,10);
+				a4 = 0;
+				// On the final frame the engine and local state are reset, and over1 is raised.
+				// Both score latches are cleared so the next round can score again.
+				aEngine.isAvoidSuceed = false;
+				isSuceedSoilder = false;
+				over1 = true;
+				ch = false;
+				isScore = false;
+				isScore2 = false;
+				break;
+			}
+		}
+	}
+	
+	/**画horse失败躲避*/
+	int a5 = 0;
+	private void drawAvoidFailSoilder(Graphics g){
+		if(isFailSoilder == true){
+			switch (a5) {
+			case 0:
+				/*
+				 * draw solider and horse
+				 */
+				if(temp == 1||temp == 0){
+					setClipImages(g, 16+speedAvoid*temp, 39, images[13], 38, 0, 36, 75,8);
+				}
+				else if(temp == -1){
+					drawClipImages(g, 16+speedAvoid*temp, 39, images[13], 38, 0, 36, 75);	
+				}
+				a5 ++;
+				break;
+			case 1:
+				/*
+				 * draw solider and horse
+				 */
+				if(temp == 1||temp == 0){
+					setClipImages(g, 16+speedAvoid*temp, 39, images[13], 38, 0, 36, 75,8);
+				}
+				else if(temp == -1){
+					drawClipImages(g, 16+speedAvoid*temp, 39, images[13], 38, 0, 36, 75);	
+				}
+				a5 ++;
+				break;
+			case 2:
+				if(temp == 1||temp == 0){
+					setClipImages(g, 16+speedAvoid*temp, 39, images[13], 38, 0, 36, 75,8);
+				}
+				else if(temp == -1){
+					drawClipImages(g, 16+speedAvoid*temp, 39, images[13], 38, 0, 36, 75);	
+				}
+				a5 ++;
+				break;
+			case 3:
+				if(temp == 1||temp == 0){
+					setClipImages(g, 16+speedAvoid*temp, 39, images[13], 38, 0, 36, 75,8);
+				}
+				else if(temp == -1){
+					drawClipImages(g, 16+speedAvoid*temp, 39, images[13], 38, 0, 36, 75);	
+				}
+				a5 = 0;
+				aEngine.isAvoidFail = false;
+				isFailSoilder = false;
+				ch = false;
+				over2 = true;
+				isScore2 = false;
+				break;
+			}
+		}
+	}
+	
+	/**画诈尸*/
+	int a3 = 0;
+	private void drawAvoidFrySoilder(Graphics g){
+		if(isFry == true){
+			switch (a3) {
+			case 0:
+				/*
+				 * draw solider and horse
+				 */
+				setClipImages(g, 16, 39, images[13], 0, 75, 38, 76,8);
+				a3 ++;
+				break;
+			case 1:
+				/*
+				 * draw solider and horse
+				 */
+				setClipImages(g, 16, 39, images[13], 0, 75, 38, 76,8);
+				a3 ++;
+				break;
+			case 2:
+				setClipImages(g, 16, 39, images[13], 0, 75, 38, 76,8);
+				a3 ++;
+				break;
+			case 3:
+				setClipImages(g, 16, 39, images[13], 0, 75, 38, 76,8);
+				a3 = 0;
+				isFry = false;
+				ch = false;
+				over3 = true;
+				isScore2 = false;
+				break;
+			}
+		}
+	}
+	
+	/**画官威震慑*/
+	int a6 = 0;
+	private void drawAvoidSuceedOfficer(Graphics g){
+		if(isSuceedOfficer == true){
+			switch (a6) {
+			case 0:
+				/*
+				 * draw jun guan
+				 */
+				setClipImages(g, 81+speedAvoid*tempOfficer, 38, images[15], 38, 0, 30, 37,10);
+				setClipImages(g, 81+speedAvoid*tempOfficer, 72,images[15], 38, 37, 31, 42,10);
+				a6 ++;
+				break;
+			case 1:
+				/*
+				 * draw jun guan
+				 */
+				if(isFailSoilder ==true||isFry ==true){
+					setClipImages(g, 81+speedAvoid*tempOfficer, 40, images[15], 38, 0, 30, 37,10);
+				}
+				else {
+					setClipImages(g, 81+speedAvoid*tempOfficer, 38, images[15], 38, 0, 30, 37,10);
+				}
+				setClipImages(g, 81+speedAvoid*tempOfficer, 72,images[15], 38, 37, 31, 42,10);
+				a6 ++;
+				break;
+			case 2:
+				/*
+				 * draw jun guan
+				 */
+				setClipImages(g, 81+speedAvoid*tempOfficer, 38, images[15], 38, 0, 30, 37,10);
+				setClipImages(g, 81+speedAvoid*tempOfficer, 72,images[15], 38, 37, 31, 42,10);
+				a6 ++;
+				break;
+			case 3:
+				if(isFailSoilder ==true||isFry ==true){
+					setClipImages(g, 81+speedAvoid*tempOfficer, 40, images[15], 38, 0, 30, 37,10);
+				}
+				else {
+					setClipImages(g, 81+speedAvoid*tempOfficer, 38, images[15], 38, 0, 30, 37,10);
+				}
+				setClipImages(g, 81+speedAvoid*tempOfficer, 72,images[15], 38, 37, 31, 42,10);
+				suceed = false;
+				
+				isSuceedOfficer = false;
+				a6 = 0;
+				over4 = true;
+				break;
+			}
+		}
+	}
+	
+	/**画官威失败*/
+	int a52 = 0;
+	private void drawAvoidFailOfficer(Graphics g){
+		if(isFailOfficer == true){
+			switch (a52) {
+			case 0:
+				/*
+				 * draw jun guan
+				 */
+				setClipImages(g, 81+speedAvoid*tempOfficer, 38, images[13], 43, 75, 31, 76,8);
+				a52 ++;
+				break;
+			case 1:
+				/* draw jun guan*/
+				setClipImages(g, 81+speedAvoid*tempOfficer, 38, images[13], 43, 75, 31, 76,8);
+				a52 ++;
+				break;
+			case 2:
+				/* draw jun guan*/
+				setClipImages(g, 81+speedAvoid*tempOfficer, 38, images[13], 43, 75, 31, 76,8);
+				a52 ++;
+				break;
+			case 3:
+				setClipImages(g, 81+speedAvoid*tempOfficer, 38, images[13], 43, 75, 31, 76,8);
+				a52 = 0;
+				fail = false;
+				isFailOfficer = false;
+				isScore = false;
+				over5 = true;
+				break;
+			}
+		}
+	}
+	
+	
+	
+
+	boolean isScore = false,isScore2 = false;
+	private void drawAvoidScore(Graphics g){
+		// isScore and isScore2 latch each point, so it is counted once per outcome animation and
+		// not once per frame. The latches are cleared when the matching animation ends. An officer
+		// fail is checked first, so only one side scores per call.
+		if(isFailOfficer == true&& isScore==false){
+			soldierScoreAvoid++;
+			isScore = true;
+		}
+		else if((isFry == true||isFailSoilder ==true)&& isScore2==false){
+			officerScoreAvoid++;		
+			isScore2 = true;
+		}
+
+		// Each pip is 7 px wide. Officer pips grow leftward from centerX+45, and soldier pips grow
+		// rightward from centerX-49. For example, a soldier score of 3 draws at centerX-49, -42
+		// and -35. A score of 0 or above 5 draws no pips.
+		switch (officerScoreAvoid) {
+		case 1:
+			setClipImages(g, centerX+45, centerY+56, images[3], 50, 0, 7, 5,0);
+			break;
+		case 2:
+			for(int i =0;i <2;i++){
+				setClipImages(g, centerX+45-7*i, centerY+56, images[3], 50, 0, 7, 5,0);
+			}
+			break;
+		case 3:
+			for(int i =0;i <3;i++){
+				setClipImages(g, centerX+45-7*i, centerY+56, images[3], 50, 0, 7, 5,0);
+			}
+			break;
+		case 4:
+			for(int i =0;i <4;i++){
+				setClipImages(g, centerX+45-7*i, centerY+56, images[3], 50, 0, 7, 5,0);
+			}
+			break;
+		case 5:
+			for(int i =0;i <5;i++){
+				setClipImages(g, centerX+45-7*i, centerY+56, images[3], 50, 0, 7, 5,0);
+			}
+			
+			break;
+		}
+		switch (soldierScoreAvoid) {
+		case 1:
+			setClipImages(g, centerX-49, centerY+56, images[3], 50, 0, 7, 5,0);
+			break;
+		case 2:
+			for(int i =0;i <2;i++){
+				setClipImages(g, centerX-49+7*i, centerY+56, images[3], 50, 0, 7, 5,0);
+			}
+			break;
+		case 3:
+			for(int i =0;i <3;i++){
+				setClipImages(g, centerX-49+7*i, centerY+56, images[3], 50, 0, 7, 5,0);
+			}
+			break;
+		case 4:
+			for(int i =0;i <4;i++){
+				setClipImages(g, centerX-49+7*i, centerY+56, images[3], 50, 0, 7, 5,0);
+			}
+			break;
+		case 5:
+			for(int i =0;i <5;i++){
+				setClipImages(g, centerX-49+7*i, centerY+56, images[3], 50, 0, 7, 5,0);
+			}
+			break;
+		}
+	}
+	
+
+	/**
+	 * In normal mode the game ends when time2 runs out or either score reaches 5. In challenge
+	 * mode it ends on the first officer point, and ss keeps the soldier score reached.
+	 */
+	private void isWinAvoid(){
+		if(ChallengeMode == false){
+			if(aEngine.time2 <= 0 ||officerScoreAvoid>=5||soldierScoreAvoid >=5){
+				aEngine.gameState = 13;
+			}
+		}
+		else if(ChallengeMode == true ){
+			if(officerScoreAvoid >= 1){
+				aEngine.gameState = 13;
+				ss = soldierScoreAvoid;
+			}
+		}
+	}
+	
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    /**
+     * Settles one round. isOberve1, isOberve2 and isOberve3 are the picks for the left, middle and
+     * right doors. The correct pick is the one matching ratesObserve1: 0 needs isOberve3, 1 needs
+     * isOberve1 and 2 needs isOberve2.
+     */
+    private void isWinObersve(Graphics g) {
+        // isFirst is set only by drawObserveBandit frame 1 when the correct pick is already
+        // raised. That early pick scores for the soldier before the officer flag is looked at, and
+        // all three picks are cleared.
+        if (aEngine.isFirst) {// 第一次观察
+
+            drawSoliderShoot(g);
+            if (bSound) {
+                playSound(2, 1, 1);// 播放枪声
+            }
+            aEngine.isOberve3 = false;
+            soldierScore4 = soldierScore4 + 1;
+            aEngine.isFirst = false;
+            aEngine.isOberve1 = false;
+            aEngine.isOberve2 = false;
+            aEngine.isOberve3 = false;//恢复状态
+        } else {
+            if (ratesObserve1 == 0) {//正右
+                // The officer shot takes precedence over any player pick. The two wrong picks are
+                // cleared along with the officer flag.
+                if (isOfficerOberserve) {
+                    drawOfficerShoot(g);
+                    if(bSound)
+                    {
+                        playSound(2,2,1);
+                    }
+                    if (isOfficerOberserve) {
+                        isOfficerOberserve = false;
+                    }
+                    if (aEngine.isOberve1) {
+                        aEngine.isOberve1 = false;
+                    }
+                    if (aEngine.isOberve2) {
+                        aEngine.isOberve2 = false;
+                    }
+                    officerScore4++;
+                } else if (aEngine.isOberve3) {
+                    if(bSound) {
+                        playSound(2, 1, 1);// 播放枪声
+                    }
+                    drawSoliderShoot(g);
+                    aEngine.isOberve3 = false;
+                    soldierScore4++;
+                } else if (aEngine.isOberve1 || aEngine.isOberve2) {
+                    if(bSound) {
+                        playSound(2, 2, 1);
+                    }
+                    // A wrong pick costs two points but never takes the score below zero. A score
+                    // of 5 becomes 3, a score of 1 stays 1.
+                    if (soldierScore4 >= 2) {
+                        soldierScore4 = soldierScore4 - 2;
+                    }
+                    if (aEngine.isOberve1) {
+                        aEngine.isOberve1 = false;
+                    }
+                    if (aEngine.isOberve2) {
+                        aEngine.isOberve2 = false;
+                    }
+                }
+            } else if (ratesObserve1 == 1) {//正左
+                if (isOfficerOberserve) {
+                    if(bSound)
+                    {
+                        playSound(2,2,1);
+                    }
+                    drawOfficerShoot(g);
+                    if (isOfficerOberserve) {
+                        isOfficerOberserve = false;
+                    }
+                    if (aEngine.isOberve3) {
+                        aEngine.isOberve3 = false;
+                    }
+                    if (aEngine.isOberve2) {
+                        aEngine.isOberve2 = false;
+                    }
+                    officerScore4++;
+                } else if (aEngine.isOberve1) {
+                    if(bSound) {
+                        playSound(2, 1, 1);// 播放枪声
+                    }
+                    drawSoliderShoot(g);
+                    aEngine.isOberve1 = false;
+                    soldierScore4++;
+                } else if (aEngine.isOberve3 || aEngine.isOberve2) {
+                    if (soldierScore4 >= 2) {
+                        soldierScore4 = soldierScore4 - 2;
+                    }
+                    if(bSound)
+                    {
+                        playSound(2,2,1);
+                    }
+                    if (aEngine.isOberve3) {
+                        aEngine.isOberve3 = false;
+                    }
+                    if (aEngine.isOberve2) {
+                        aEngine.isOberve2 = false;
+                    }
+                }
+            } else if (ratesObserve1 == 2) {//侧
+                if (isOfficerOberserve) {
+                    if(bSound)
+                    {
+                        playSound(2,2,1);
+                    }
+                    drawOfficerShoot(g);
+                    if (isOfficerOberserve) {
+                        isOfficerOberserve = false;
+                    }
+                    if (aEngine.isOberve1) {
+                        aEngine.isOberve1 = false;
+                    }
+                    if (aEngine.isOberve3) {
+                        aEngine.isOberve3 = false;
+                    }
+                    officerScore4++;
+                } else if (aEngine.isOberve2) {
+                    if(bSound) {
+                        playSound(2, 1, 1);// 播放枪声
+                    }
+                    drawSoliderShoot(g);
+                    aEngine.isOberve2 = false;
+                    soldierScore4++;
+                } else if (aEngine.isOberve3 || aEngine.isOberve1) {
+                    if (soldierScore4 >= 2) {
+                        soldierScore4 = soldierScore4 - 2;
+                    }
+                    if(bSound)
+                    {
+                        playSound(2,2,1);
+                    }
+                    if (aEngine.isOberve3) {
+                        aEngine.isOberve3 = false;
+                    }
+                    if (aEngine.isOberve1) {
+                        aEngine.isOberve1 = false;
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Frame counter for drawObserveBandit. It runs 0, 1, 2 and is reset on the third frame.
+     */
+    int o1 = 0;
+
+    /**
+     * Draws one frame of the bandits behind the open doors on each call while isBandit is set. All
+     * three frames draw the same picture. They differ only in what they set: frame 1 may set
+     * isFirst, and frame 2 ends the showing.
+     */
+    private void drawObserveBandit(Graphics g) {
+        if (isBandit) {
+            switch (o1) {
+                case 0:
+                	if(ratesObserve1 == 0)
+                	{
+                		  if(same1 == 0){
+     	                	 // Example: same1 1 and diff1 1 draw column 36 at x 5 and x 46 and
+     	                	 // column 72 at x 87.
+     	                	 setClipImages(g,5,21, images[11],0,66,36,66, 6);
+     	                	 setClipImages(g,46,21, images[11],0,66,36,66, 6);
+     	                	 if(diff1 == 0){
+     	                		 setClipImages(g,87,21, images[11],36,66,36,66, 6);
+     	                	 }else if(diff1 == 1){
+     	                		 setClipImages(g,87,21, images[11],72,66,36,66, 6);
+     	                	 }
+     	   				}else if(same1 == 1){
+     	                	 setClipImages(g,5,21, images[11],36,66,36,66, 6);
+     	                	 setClipImages(g,46,21, images[11],36,66,36,66, 6);
+     	                	 if(diff1 == 0){
+     	                		 setClipImages(g,87,21, images[11],0,66,36,66, 6);
+     	                	 }else if(diff1 == 1){
+     	                		 setClipImages(g,87,21, images[11],72,66,36,66, 6);
+     	                	 }
+     	   				}else if(same1 == 2){
+     	                	 setClipImages(g,5,21, images[11],72,66,36,66, 6);
+     	                	 setClipImages(g,46,21, images[11],72,66,36,66, 6);
+     	                	 if(diff1 == 0){
+     	                		 setClipImages(g,87,21, images[11],0,66,36,66, 6);
+     	                	 }else if(diff1 == 1){
+     	                		 setClipImages(g,87,21, images[11],36,66,36,66, 6);
+     	                	 }
+     	   				}
+                	}else if(ratesObserve1 == 1){
+	                	 // Mirror of the case above: the matching pair sits at x 87 and x 46 and
+	                	 // the odd bandit at x 5.
+	                	 if(same1 == 0){
+	                       	 setClipImages(g,87,21, images[11],0,66,36,66, 6);
+	                       	 setClipImages(g,46,21, images[11],0,66,36,66, 6);
+	                       	 if(diff1 == 0){
+	                       		 setClipImages(g,5,21, images[11],36,66,36,66, 6);
+	                       	 }else if(diff1 == 1){
+	                       		 setClipImages(g,5,21, images[11],72,66,36,66, 6);
+	                       	 }
+	      				}else if(same1 == 1){
+	                       	 setClipImages(g,87,21, images[11],36,66,36,66, 6);
+	                       	 setClipImages(g,46,21, images[11],36,66,36,66, 6);
+	                       	 if(diff1 == 0){
+	                       		 setClipImages(g,5,21, images[11],0,66,36,66, 6);
+	                       	 }else if(diff1 == 1){
+	                       		 setClipImages(g,5,21, images[11],72,66,36,66, 6);
+	                       	 }
+	      				}else if(same1 == 2){
+	                       	 setClipImages(g,87,21, images[11],72,66,36,66, 6);
+	                       	 setClipImages(g,46,21, images[11],72,66,36,66, 6);
+	                       	 if(diff1 == 0){
+	                       		 setClipImages(g,5,21, images[11],0,66,36,66, 6);
+	                       	 }else if(diff1 == 1){
+	                       		 setClipImages(g,5,21, images[11],36,66,36,66, 6);
+	                       	 }
+	      				}
+                	}else if(ratesObserve1 == 2){
+                		 // The matching pair sits at x 5 and x 87 and the odd bandit in the middle
+                		 // at x 46.
+                		 if(same1 == 0){
+  	                       	 setClipImages(g,5,21, images[11],0,66,36,66, 6);
+  	                       	 setClipImages(g,87,21, images[11],0,66,36,66, 6);
+  	                       	 if(diff1 == 0){
+  	                       		setClipImages(g,46,21, images[11],36,66,36,66, 6);
+  	                       	 }else if(diff1 == 1){
+  	                       		setClipImages(g,46,21, images[11],72,66,36,66, 6);
+  	                       	 }
+  	      				}else if(same1 == 1){
+  	                       	 setClipImages(g,5,21, images[11],36,66,36,66, 6);
+  	                       	 setClipImages(g,87,21, images[11],36,66,36,66, 6);
+  	                       	 if(diff1 == 0){
+  	                       		setClipImages(g,46,21, images[11],0,66,36,66, 6);
+  	                       	 }else if(diff1 == 1){
+  	                       		setClipImages(g,46,21, images[11],72,66,36,66, 6);
+  	                       	 }
+  	      				}else if(same1 == 2){
+  	                       	 setClipImages(g,5,21, images[11],72,66,36,66, 6);
+  	                       	 setClipImages(g,87,21, images[11],72,66,36,66, 6);
+  	                       	 if(diff1 == 0){
+  	                       		setClipImages(g,46,21, images[11],0,66,36,66, 6);
+  	                       	 }else if(diff1 == 1){
+  	                       		setClipImages(g,46,21, images[11],36,66,36,66, 6);
+  	                       	 }
+  	      				}
+                	}
+                    o1++;
+                    break;
+                case 1:
+                	if(ratesObserve1 == 0)
+                	{
+                		  if(same1 == 0){
+     	                	 setClipImages(g,5,21, images[11],0,66,36,66, 6);
+     	                	 setClipImages(g,46,21, images[11],0,66,36,66, 6);
+     	                	 if(diff1 == 0){
+     	                		 setClipImages(g,87,21, images[11],36,66,36,66, 6);
+     	                	 }else if(diff1 == 1){
+     	                		 setClipImages(g,87,21, images[11],72,66,36,66, 6);
+     	                	 }
+     	   				}else if(same1 == 1){
+     	                	 setClipImages(g,5,21, images[11],36,66,36,66, 6);
+     	                	 setClipImages(g,46,21, images[11],36,66,36,66, 6);
+     	                	 if(diff1 == 0){
+     	                		 setClipImages(g,87,21, images[11],0,66,36,66, 6);
+     	                	 }else if(diff1 == 1){
+     	                		 setClipImages(g,87,21, images[11],72,66,36,66, 6);
+     	                	 }
+     	   				}else if(same1 == 2){
+     	                	 setClipImages(g,5,21, images[11],72,66,36,66, 6);
+     	                	 setClipImages(g,46,21, images[11],72,66,36,66, 6);
+     	                	 if(diff1 == 0){
+     	                		 setClipImages(g,87,21, images[11],0,66,36,66, 6);
+     	                	 }else if(diff1 == 1){
+     	                		 setClipImages(g,87,21, images[11],36,66,36,66, 6);
+     	                	 }
+     	   				}
+                		  // A pick of the right door made before this frame counts as a first
+                		  // observation.
+                		  if(aEngine.isOberve3){
+                			  aEngine.isFirst = true;
+                		  }
+                	}else if(ratesObserve1 == 1){
+	                	 if(same1 == 0){
+	                       	 setClipImages(g,87,21, images[11],0,66,36,66, 6);
+	                       	 setClipImages(g,46,21, images[11],0,66,36,66, 6);
+	                       	 if(diff1 == 0){
+	                       		 setClipImages(g,5,21, images[11],36,66,36,66, 6);
+	                       	 }else if(diff1 == 1){
+	                       		 setClipImages(g,5,21, images[11],72,66,36,66, 6);
+	                       	 }
+	      				}else if(same1 == 1){
+	                       	 setClipImages(g,87,21, images[11],36,66,36,66, 6);
+	                       	 setClipImages(g,46,21, images[11],36,66,36,66, 6);
+	                       	 if(diff1 == 0){
+	                       		 setClipImages(g,5,21, images[11],0,66,36,66, 6);
+	                       	 }else if(diff1 == 1){
+	                       		 setClipImages(g,5,21, images[11],72,66,36,66, 6);
+	                       	 }
+	      				}else if(same1 == 2){
+	                       	 setClipImages(g,87,21, images[11],72,66,36,66, 6);
+	                       	 setClipImages(g,46,21, images[11],72,66,36,66, 6);
+	                       	 if(diff1 == 0){
+	                       		 setClipImages(g,5,21, images[11],0,66,36,66, 6);
+	                       	 }else if(diff1 == 1){
+	                       		 setClipImages(g,5,21, images[11],36,66,36,66, 6);
+	                       	 }
+	      				}
+                		  // A pick of the left door made before this frame counts as a first
+                		  // observation.
+                		  if(aEngine.isOberve1){
+                			  aEngine.isFirst = true;
+                		  }
+                	}else if(ratesObserve1 == 2){
+                		 if(same1 == 0){
+  	                       	 setClipImages(g,5,21, images[11],0,66,36,66, 6);
+  	                       	 setClipImages(g,87,21, images[11],0,66,36,66, 6);
+  	                       	 if(diff1 == 0){
+  	                       		setClipImages(g,46,21, images[11],36,66,36,66, 6);
+  	                       	 }else if(diff1 == 1){
+  	                       		setClipImages(g,46,21, images[11],72,66,36,66, 6);
+  	                       	 }
+  	      				}else if(same1 == 1){
+  	                       	 setClipImages(g,5,21, images[11],36,66,36,66, 6);
+  	                       	 setClipImages(g,87,21, images[11],36,66,36,66, 6);
+  	                       	 if(diff1 == 0){
+  	                       		setClipImages(g,46,21, images[11],0,66,36,66, 6);
+  	                       	 }else if(diff1 == 1){
+  	                       		setClipImages(g,46,21, images[11],72,66,36,66, 6);
+  	                       	 }
+  	      				}else if(same1 == 2){
+  	                       	 setClipImages(g,5,21, images[11],72,66,36,66, 6);
+  	                       	 setClipImages(g,87,21, images[11],72,66,36,66, 6);
+  	                       	 if(diff1 == 0){
+  	                       		setClipImages(g,46,21, images[11],0,66,36,66, 6);
+  	                       	 }else if(diff1 == 1){
+  	                       		setClipImages(g,46,21, images[11],36,66,36,66, 6);
+  	                       	 }
+  	      				}
+                		  // A pick of the middle door made before this frame counts as a first
+                		  // observation.
+                		  if(aEngine.isOberve2){
+                			  aEngine.isFirst = true;
+                		  }
+                	}
+                    o1++;
+                    break;
+                case 2:
+                	if(ratesObserve1 == 0)
+                	{
+                		  if(same1 == 0){
+     	                	 setClipImages(g,5,21, images[11],0,66,36,66, 6);
+     	                	 setClipImages(g,46,21, images[11],0,66,36,66, 6);
+     	                	 if(diff1 == 0){
+     	                		 setClipImages(g,87,21, images[11],36,66,36,66, 6);
+     	                	 }else if(diff1 == 1){
+     	                		 setClipImages(g,87,21, images[11],72,66,36,66, 6);
+     	                	 }
+     	   				}else if(same1 == 1){
+     	                	 setClipImages(g,5,21, images[11],36,66,36,66, 6);
+     	                	 setClipImages(g,46,21, images[11],36,66,36,66, 6);
+     	                	 if(diff1 == 0){
+     	                		 setClipImages(g,87,21, images[11],0,66,36,66, 6);
+     	                	 }else if(diff1 == 1){
+     	                		 setClipImages(g,87,21, images[11],72,66,36,66, 6);
+     	                	 }
+     	   				}else if(same1 == 2){
+     	                	 setClipImages(g,5,21, images[11],72,66,36,66, 6);
+     	                	 setClipImages(g,46,21, images[11],72,66,36,66, 6);
+     	                	 if(diff1 == 0){
+     	                		 setClipImages(g,87,21, images[11],0,66,36,66, 6);
+     	                	 }else if(diff1 == 1){
+     	                		 setClipImages(g,87,21, images[11],36,66,36,66, 6);
+     	                	 }
+     	   				}
+                	}else if(ratesObserve1 == 1){
+	                	 if(same1 == 0){
+	                       	 setClipImages(g,87,21, images[11],0,66,36,66, 6);
+	                       	 setClipImages(g,46,21, images[11],0,66,36,66, 6);
+	                       	 if(diff1 == 0){
+	                       		 setClipImages(g,5,21, images[11],36,66,36,66, 6);
+	                       	 }else if(diff1 == 1){
+	                       		 setClipImages(g,5,21, images[11],72,66,36,66, 6);
+	                       	 }
+	      				}else if(same1 == 1){
+	                       	 setClipImages(g,87,21, images[11],36,66,36,66, 6);
+	                       	 setClipImages(g,46,21, images[11],36,66,36,66, 6);
+	                       	 if(diff1 == 0){
+	                       		 setClipImages(g,5,21, images[11],0,66,36,66, 6);
+	                       	 }else if(diff1 == 1){
+	                       		 setClipImages(g,5,21, images[11],72,66,36,66, 6);
+	                       	 }
+	      				}else if(same1 == 2){
+	                       	 setClipImages(g,87,21, images[11],72,66,36,66, 6);
+	                       	 setClipImages(g,46,21, images[11],72,66,36,66, 6);
+	                       	 if(diff1 == 0){
+	                       		 setClipImages(g,5,21, images[11],0,66,36,66, 6);
+	                       	 }else if(diff1 == 1){
+	                       		 setClipImages(g,5,21, images[11],36,66,36,66, 6);
+	                       	 }
+	      				}
+                	}else if(ratesObserve1 == 2){
+                		 if(same1 == 0){
+  	                       	 setClipImages(g,5,21, images[11],0,66,36,66, 6);
+  	                       	 setClipImages(g,87,21, images[11],0,66,36,66, 6);
+  	                       	 if(diff1 == 0){
+  	                       		setClipImages(g,46,21, images[11],36,66,36,66, 6);
+  	                       	 }else if(diff1 == 1){
+  	                       		setClipImages(g,46,21, images[11],72,66,36,66, 6);
+  	                       	 }
+  	      				}else if(same1 == 1){
+  	                       	 setClipImages(g,5,21, images[11],36,66,36,66, 6);
+  	                       	 setClipImages(g,87,21, images[11],36,66,36,66, 6);
+  	                       	 if(diff1 == 0){
+  	                       		setClipImages(g,46,21, images[11],0,66,36,66, 6);
+  	                       	 }else if(diff1 == 1){
+  	                       		setClipImages(g,46,21, images[11],72,66,36,66, 6);
+  	                       	 }
+  	      				}else if(same1 == 2){
+  	                       	 setClipImages(g,5,21, images[11],72,66,36,66, 6);
+  	                       	 setClipImages(g,87,21, images[11],72,66,36,66, 6);
+  	                       	 if(diff1 == 0){
+  	                       		setClipImages(g,46,21, images[11],0,66,36,66, 6);
+  	                       	 }else if(diff1 == 1){
+  	                       		setClipImages(g,46,21, images[11],36,66,36,66, 6);
+  	                       	 }
+  	      				}
+                	}
+                    // Last frame. Resetting o1 and clearing isBandit and isOpen stops further
+                    // bandit drawing, and over1 marks the showing as finished.
+                    o1 = 0;
+                    over1 = true;
+                    isBandit = false;
+                    isOpen = false;
+                    break;
+            }
+        }
+
+    }
+
+    /**
+     * Door animation frame. It is advanced before drawing and wraps from 3 to 0.
+     */
+    int o2 = 0;
+
+
+    boolean isBandit = false;
+    boolean isOpen = false;
+
+    /**
+     * Plays the door opening on all three doors at once while isOpenDoor is set. When
+     * ratesObserve1 is outside 0 to 2, the three closed doors are drawn instead.
+     */
+    private void drawOpenDoor(Graphics g) {
+        if (ratesObserve1 == 0 || ratesObserve1 == 1 || ratesObserve1 == 2) {
+            if (isOpenDoor) {
+                // Per frame: x offset inside the door, source width, and source x in images[11].
+                // Frame 0 is the full 35-wide closed door. Frames 2 and 3 are equal, so the last
+                // picture holds. The three door tables are identical.
+                int[] temp1 = {5, 12, 13, 13};
+                int[] temp2 = {35, 22, 20, 20};
+                int[] temp3 = {0, 36, 57, 57};
+
+                int[] temp11 = {5, 12, 13, 13};
+                int[] temp21 = {35, 22, 20, 20};
+                int[] temp31 = {0, 36, 57, 57};
+
+                int[] temp12 = {5, 12, 13, 13};
+                int[] temp22 = {35, 22, 20, 20};
+                int[] temp32 = {0, 36, 57, 57};
+                // advance the door frame, wrapping after the last one
+                if (o2 < 3) {
+                    // o2 starts at 0 and is advanced before drawing, so the first opening shows
+                    // frames 1, 2, 3. A later opening starts from 3, wraps to 0 and shows all four
+                    // frames.
+                    o2 += 1;
+                } else {
+                    o2 = 0;
+                }
+                // Door origins are x 87, 46 and 5. Example: frame 1 draws source x 36, width 22,
+                // at x 12 + 82 = 94.
+                setClipImages(g, temp1[o2] + 82, 21, images[11], temp3[o2], 0, temp2[o2], 65, 6);
+                setClipImages(g, temp11[o2] + 41, 21, images[11], temp31[o2], 0, temp21[o2], 65, 6);
+                setClipImages(g, temp12[o2], 21, images[11], temp32[o2], 0, temp22[o2], 65, 6);
+                // At the last door frame the bandits take over. isOpenDoor is cleared so this
+                // method draws nothing more until it is set again.
+                if (o2 == 3) {
+                    isBandit = true;
+                    isOpen = true;
+                    isOpenDoor = false;
+                }
+            }
+        } else {//关门的动画还是从右到左进行处理
+            // Same closed-door picture as frame 0 of the opening, drawn from right to left.
+            setClipImages(g, 87, 21, images[11], 0, 0, 35, 65, 6);
+            setClipImages(g, 46, 21, images[11], 0, 0, 35, 65, 6);
+            setClipImages(g, 5, 21, images[11], 0, 0, 35, 65, 6);
+        }
+
+    }
+
+
+    /**
+     * Officer shot sprite is column 27 of images[12], drawn 5 pixels right of the chosen door's
+     * origin.
+     */
+    private void drawOfficerShoot(Graphics g) {
+        if (ratesObserve1 == 0) {//正右
+            setClipImages(g, 92, 33, images[12], 27, 0, 27, 39, 7);
+        } else if (ratesObserve1 == 1) {//正左
+            setClipImages(g, 10, 33, images[12], 27, 0, 27, 39, 7);
+        } else if (ratesObserve1 == 2) {//侧
+            setClipImages(g, 51, 33, images[12], 27, 0, 27, 39, 7);
+        }
+    }
+
+    /**
+     * Soldier shot sprite is column 0 of images[12], at the same positions as the officer shot.
+     */
+    private void drawSoliderShoot(Graphics g) {
+        if (ratesObserve1 == 0) {//正右
+            setClipImages(g, 92, 33, images[12], 0, 0, 27, 39, 7);
+        } else if (ratesObserve1 == 1) {//正左
+            setClipImages(g, 10, 33, images[12], 0, 0, 27, 39, 7);
+        } else if (ratesObserve1 == 2) {//侧
+            setClipImages(g, 51, 33, images[12], 0, 0, 27, 39, 7);
+        }
+    }
+
+    /**
+     * Always at the middle door, with the same sprite column as the officer shot.
+     */
+    private void drawBanditShoot1(Graphics g) {//侧
+        setClipImages(g, 51, 33, images[12], 27, 0, 27, 39, 7);
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+	
+
+
+
+
+
+
+
+
+
+
+
+	
+	
+	/**搏斗*/
+
+	//匪徒枪击2
+	private void drawBanditShoot2(Graphics g) {
+		setClipImages(g,92, 33, images[12], 27, 0, 27, 39, 7);
+	}
+	
+
+
+	/** 当前的评级 */
+	private void drawScoreObersve(Graphics g) {
+		// One marker per 2 points by integer division. Scores 0 and 1 draw none, and 7 draws 3
+		// markers at centerX+45, +38 and +31. Officer markers run leftward and soldier markers run
+		// rightward from centerX-49. Scores of 12 or more fall to default and draw nothing.
+		switch (officerScore4 / 2) {
+		case 1:
+			setClipImages(g,
+					centerX + 45, centerY + 56,
+					images[3], 50, 0, 7, 5, 0);
+			break;
+		case 2:
+			for (int i = 0; i < 2; i++) {
+				setClipImages(g,
+						centerX + 45 - 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 3:
+			for (int i = 0; i < 3; i++) {
+				setClipImages(g,
+						centerX + 45 - 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 4:
+			for (int i = 0; i < 4; i++) {
+				setClipImages(g,
+						centerX + 45 - 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 5:
+			for (int i = 0; i < 5; i++) {
+				setClipImages(g,
+						centerX + 45 - 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+
+		default:
+			break;
+		}
+
+		switch (soldierScore4 / 2) {
+		case 1:
+			setClipImages(g, centerX - 49,
+					centerY + 56, images[3], 50, 0, 7, 5, 0);
+			break;
+		case 2:
+			for (int i = 0; i < 2; i++) {
+				setClipImages(g, centerX - 49 + 7 * i,
+						centerY + 56, images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 3:
+			for (int i = 0; i < 3; i++) {
+				setClipImages(g, centerX - 49 + 7 * i,
+						centerY + 56, images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 4:
+			for (int i = 0; i < 4; i++) {
+				setClipImages(g, centerX - 49 + 7 * i,
+						centerY + 56, images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 5:
+			for (int i = 0; i < 5; i++) {
+				setClipImages(g, centerX - 49 + 7 * i,
+						centerY + 56, images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		default:
+			break;
+		}
+	}
+
+	private void isWinObersve() {
+
+		if (!ChallengeMode) {
+			if (aEngine.time2 <= 0 || officerScore4 == 10 || soldierScore4 == 10)
+			{
+				aEngine.gameState = 14;
+			}
+		} else {
+			// In challenge mode the round ends as soon as the officer reaches 2, and the soldier's
+			// score is kept in ss. Otherwise it ends on timeout or when either side reaches
+			// exactly 10.
+			if (officerScore4 == 2) {
+				aEngine.gameState =14;
+				ss = soldierScore4;
+			}
+		}
+	}
+
+
+
+	/***************************************************************************
+	 * 随机出一个敌人攻击数字
+	 */
+	private void randomDrill() {
+		randomDrill = Math.abs(randomCrawl.nextInt()) % 3;
+		// Picking a new target also clears the last miss and officer-hit flags so they are not
+		// scored again.
+		isFailSoilder = false;
+		isSuceedOfficer = false;
+	}
+
+
+	/***************************************************************************
+	 * 随机出一个主角攻击数字
+	 */
+	private void randomDrillOfficer() {
+		randomDrillOfficer = Math.abs(randomCrawl.nextInt()) % 3;
+
+	}
+	/**
+	 * *********过关斩将
+	 *
+	 *            屏幕显示图案
+	 */
+	/** 画靶子 */
+	private void drawBackDrill(Graphics g) {
+		// The shift is not undone here, so everything drawn later with g in this paint is one
+		// pixel lower.
+		g.translate(0, 1);
+		setClipImages(g,5, 21, images[11], 0, 0, 35, 65, 6);
+		setClipImages(g,87, 21, images[11], 0, 0, 35, 65, 6);
+		setClipImages(g,15, 3, images[12], 54, 18, 16, 9, 7);
+		setClipImages(g,56, 3, images[12], 54, 0, 16, 9, 7);
+		setClipImages(g,97, 3, images[12], 54, 9, 16, 9, 7);
+	}
+
+	private void isWinDrill(Graphics g) {
+		if (aEngine.isFirst) {
+			soldierScore5++;
+			if (bSound)
+			playSound(2, 1, 1);
+			drawDrillShoot2(g);
+			isSuceedSoilder = false;
+			aEngine.isFirst = false;
+		} else {
+			// A soldier miss and an officer hit can both apply in one call. The miss costs the
+			// soldier 2 points unless the score is already zero.
+			if (isFailSoilder || isSuceedOfficer) {
+				if (bSound)
+				playSound(2, 2, 1);
+				if (isFailSoilder) {
+					if (soldierScore5 != 0)
+						soldierScore5 -= 2;
+					isFailSoilder =false;
+				}
+				if (isSuceedOfficer) {
+					drawDrillShoot(g);
+					officerScore5++;
+					isSuceedOfficer = false;
+				}
+			} else {
+				if (isSuceedSoilder) {
+					soldierScore5++;
+					if (bSound)
+					playSound(2, 1, 1);
+					drawDrillShoot2(g);
+					isSuceedSoilder = false;
+				}
+			}
+		}
+	}
+
+	int dr2 = 0;
+
+	/** 匪徒出现 */
+	private void drawBandbitDrill(Graphics g) {
+		if (isBandit) {
+			switch (dr2) {
+			case 0:
+				if (randomDrill == 0) {
+					setClipImages(g,46, 21, images[11], 0, 66, 36, 66, 6);
+				} else if (randomDrill == 1) {
+					setClipImages(g,46, 21, images[11], 36, 66, 36, 66, 6);
+				} else if (randomDrill == 2) {
+					setClipImages(g,46, 21, images[11], 72, 66, 36, 66, 6);
+				}
+				dr2++;
+				break;
+			case 1:
+				if (randomDrill == 0) {
+					setClipImages(g,46, 21, images[11], 0, 66, 36, 66, 6);
+				} else if (randomDrill == 1) {
+					setClipImages(g,46, 21, images[11], 36, 66, 36, 66, 6);
+				} else if (randomDrill == 2) {
+					setClipImages(g,46, 21, images[11], 72, 66, 36, 66, 6);
+				}
+				// On the second bandit frame a soldier hit is passed to isWinDrill through
+				// aEngine.isFirst, which scores it once and clears the flag.
+				if (isSuceedSoilder) {
+					aEngine.isFirst = true;
+				}
+				
+				dr2++;
+				break;
+			case 2:
+				if (randomDrill == 0) {
+					setClipImages(g,46, 21, images[11], 0, 66, 36, 66, 6);
+				} else if (randomDrill == 1) {
+					setClipImages(g,46, 21, images[11], 36, 66, 36, 66, 6);
+				} else if (randomDrill == 2) {
+					setClipImages(g,46, 21, images[11], 72, 66, 36, 66, 6);
+				}
+				// After the third frame the cycle resets and over1 marks it done. isBandit and
+				// isOpen drop, so another door opening is needed before a bandit shows again.
+				dr2 = 0;
+				over1 = true;
+				isBandit = false;
+				isOpen = false;
+				break;
+
+			default:
+				break;
+			}
+		}
+	}
+
+	int dr1 = 0;
+
+	/** 画门 */
+	private void drawOpenDoorDrill(Graphics g) {
+		// A value outside 0 to 2, such as the initial 19 before any draw, leaves the door closed.
+		if (randomDrill == 0 || randomDrill == 1 || randomDrill == 2) {
+			if (isOpenDoor) {
+				int temp11[] = { 5, 12, 13 };
+				int temp21[] = { 35, 22, 20 };
+				int temp31[] = { 0, 36, 57 };
+				// dr1 advances before drawing. A first opening from dr1 0 shows only frames 1 and
+				// 2, while later openings start at 2, wrap to 0 and show all three.
+				if (dr1 < 2) {
+					dr1++;
+				} else {
+					dr1 = 0;
+				}
+
+				// Frame 1, for example, is drawn 22 pixels wide at x 53 from source x 36.
+				setClipImages(g,41 + temp11[dr1], 21, images[11], temp31[dr1], 0,
+						temp21[dr1], 65, 6);
+
+				// The last door frame hands over to the bandit and clears isOpenDoor, so the door
+				// is not animated again until it is set anew.
+				if (dr1 == 2) {
+					isBandit = true;
+					isOpen = true;
+					isOpenDoor = false;
+				}
+
+			}
+		} else {
+			setClipImages(g,46, 21, images[11], 0, 0, 35, 65, 6);
+		}
+	}
+
+	private void drawDrillShoot(Graphics g) {
+		setClipImages(g,51, 33, images[12], 27, 0, 27, 39, 7);
+	}
+	
+	private void drawDrillShoot2(Graphics g) {
+		setClipImages(g,51, 33, images[12], 0, 0, 27, 39, 7);
+	}
+
+
+
+	/** 当前的评级 */
+	private void drawScoreDrill(Graphics g) {
+		switch (officerScore5/2) {
+		case 1:
+			setClipImages(g,centerX + 45, centerY + 56,
+					images[3], 50, 0, 7, 5, 0);
+			break;
+		case 2:
+			for (int i = 0; i < 2; i++) {
+				setClipImages(g,centerX + 45 - 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 3:
+			for (int i = 0; i < 3; i++) {
+				setClipImages(g,centerX + 45 - 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 4:
+			for (int i = 0; i < 4; i++) {
+				setClipImages(g,centerX + 45 - 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 5:
+			for (int i = 0; i < 5; i++) {
+				setClipImages(g,centerX + 45 - 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+
+		default:
+			break;
+		}
+
+		switch (soldierScore5 /2) {
+		case 1:
+			setClipImages(g,centerX - 49, centerY + 56,
+					images[3], 50, 0, 7, 5, 0);
+			break;
+		case 2:
+			for (int i = 0; i < 2; i++) {
+				setClipImages(g,centerX - 49 + 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 3:
+			for (int i = 0; i < 3; i++) {
+				setClipImages(g,centerX - 49 + 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 4:
+			for (int i = 0; i < 4; i++) {
+				setClipImages(g,centerX - 49 + 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		case 5:
+			for (int i = 0; i < 5; i++) {
+				setClipImages(g,centerX - 49 + 7 * i, centerY + 56,
+						images[3], 50, 0, 7, 5, 0);
+			}
+			break;
+		default:
+			break;
+		}
+	}
+
+
+
+	private void isWinDrill() {
+
+		// Same end rules as isWinObersve, but they lead to state 16 instead of 14.
+		if (!ChallengeMode) {
+			if (aEngine.time2 <= 0 || officerScore5 == 10 || soldierScore5 == 10)
+			{
+				aEngine.gameState = 16;
+			}
+		} else {
+			if (officerScore5 == 2) {
+				aEngine.gameState = 16;
+				ss = soldierScore5;
+			}
+		}
+	}
+	
+	
+	
+
+
+
+
+	private void randomSoliderBrawl() {
+		randomSoliderBrawl1 = Math.abs(randomCrawl.nextInt()) % 3;
+		randomSoliderBrawl2 = Math.abs(randomCrawl.nextInt()) % 3;
+		randomSoliderBrawl3 = Math.abs(randomCrawl.nextInt()) % 3;
+	}
+
+
+
+
+
+	/**
+	 * Picks the three values shown in drawBrawlSoliderNumber. Until this runs they stay 19, which
+	 * matches no branch there, so those slots draw nothing.
+	 */
+	private void randomSoliderBraw2() {
+		randomSoliderBrawl4 = Math.abs(randomCrawl.nextInt()) % 3;
+		randomSoliderBrawl5 = Math.abs(randomCrawl.nextInt()) % 3;
+		randomSoliderBrawl6 = Math.abs(randomCrawl.nextInt()) % 3;
+	}
+
+
+
+
+
+	private void randomOfficerBrawl() {
+		randomOfficerBrawl1 = Math.abs(randomCrawl.nextInt()) % 3;
+		randomOfficerBrawl2 = Math.abs(randomCrawl.nextInt()) % 3;
+		randomOfficerBrawl3 = Math.abs(randomCrawl.nextInt()) % 3;
+	}
+
+
+
+
+
+	private void randomOfficerBraw2() {
+		randomOfficerBrawl4 = Math.abs(randomCrawl.nextInt()) % 3;
+		randomOfficerBrawl5 = Math.abs(randomCrawl.nextInt()) % 3;
+		randomOfficerBrawl6 = Math.abs(randomCrawl.nextInt()) % 3;
+	}
+
+	int randomBrawOfficer = 19;
+
+	void randomBrawOfficer() {
+		randomBrawOfficer = Math.abs(randomCrawl.nextInt()) % 3;
+	}
+
+	private void drawBrawlSolider(Graphics g) {
+		if (soliderBeat) {
+			setClipImages(g,16, 39, images[18], 0, 0,
+					50, 76, 13);
+			// The soldier's strike makes the officer show the beaten pose on his next draw, and
+			// that pose sets over1.
+			OfficerBeated = true;
+			soliderBeat = false;
+		} else {
+			if (soliderBeated) {
+				setClipImages(g,16, 39, images[18], 50, 0,
+						44, 76, 13);
+				soliderBeated = false;
+				// The beaten pose is shown for one draw only, then over2 marks the exchange done.
+				over2 = true;
+			} else {
+				setClipImages(g,16, 39, images[15], 0, 0, 38,
+						38, 10);
+				setClipImages(g,16, 75, images[15], 0, 38,
+						31, 40, 10);
+			}
+		}
+	}
+
+	private void drawBrawlOfficer(Graphics g) {
+		if (OfficerBeat) {
+			setClipImages(g,63, 38, images[18], 0, 76, 48,
+					76, 13);
+			OfficerBeat = false;
+		} else {
+			if (OfficerBeated) {
+				setClipImages(g,81, 38, images[18], 50, 76,
+						50, 76, 13);
+				OfficerBeated = false;
+				over1 = true;
+			} else {
+				setClipImages(g,81, 38, images[15], 38, 0, 30,
+						37, 10);
+				setClipImages(g,81, 72, images[15], 38, 37,
+						31, 42, 10);
+			}
+		}
+	}
+
+	boolean soliderBeated = false;
+	boolean OfficerBeated = false;
+	boolean soliderBeat = false;
+	boolean OfficerBeat = false;
+
+	private void isWinBrawl() {
+		// When both sides finish a sequence together, the soldier wins. The officer's key is
+		// dropped and only the soldier scores.
+		if (isSoliderKey7 || isOfficerKey7) {
+			keyLock = true;
+			if (isSoliderKey7) {
+				soliderBeat = true;
+				if (isOfficerKey7) {
+					isOfficerKey7 = false;
+				}
+				soldierScoreBrawl++;
+				if (bSound)
+				playSound(2, 5, 1);
+			} else {
+				if (isOfficerKey7) {
+					OfficerBeat = true;
+					soliderBeated = true;
+					officerScoreBrawl++;
+					if (bSound)
+						playSound(2, 4, 1);
+				}
+			}
+			// Both finish flags and aEngine.k are reset so one completed sequence scores only
+			// once.
+			isSoliderKey7 = false;
+			isOfficerKey7 = false;
+			aEngine.k = 0;
+		}
+	}
+
+	
+
+	/**
+	 * Three-step key sequence for the soldier. Slots 4, 5 and 6 sit at x 0, 21 and 42, and each
+	 * shows the frame at source x 21 times its random value. A slot takes a press only while its
+	 * isSoliderKey flag is set and the isBrawl flag for its value is set. It then passes the turn
+	 * to the next slot, and finishing slot 6 sets isSoliderKey7 for isWinBrawl.
+	 */
+	private void drawBrawlSoliderNumber(Graphics g) {
+		if (randomSoliderBrawl4 == 0) {
+			if (isSoliderKey4 && isBrawl1) {
+				// Clearing all three isBrawl flags uses up the press, so the later slots checked
+				// in this same call cannot advance on it.
+				isSoliderKey4 = false;
+				isSoliderRed4 = true;
+				isSoliderKey5 = true;
+				isBrawl1 = false;
+				isBrawl2 = false;
+				isBrawl3 = false;
+			} else
+				setClipImages(g,0, 17, images[16], 0 , 0,
+                        21, 17,11);
+                        
+		} else if (randomSoliderBrawl4 == 1) {
+			if (isSoliderKey4 && isBrawl2) {
+				isSoliderKey4 = false;
+				isSoliderRed4 = true;
+				isSoliderKey5 = true;
+				isBrawl1 = false;
+				isBrawl2 = false;
+				isBrawl3 = false;
+			} else
+				setClipImages(g,0, 17, images[16], 21 , 0,
+                        21, 17,11);
+
+		} else if (randomSoliderBrawl4 == 2) {
+			if (isSoliderKey4 && isBrawl3) {
+				isSoliderKey4 = false;
+				isSoliderRed4 = true;
+				isSoliderKey5 = true;
+				isBrawl1 = false;
+				isBrawl2 = false;
+				isBrawl3 = false;
+			} else
+				setClipImages(g,0, 17, images[16], 42 , 0,
+                        21, 17,11);
+		}
+
+		if (randomSoliderBrawl5 == 0) {
+			if (isSoliderKey5 && isBrawl1) {
+				isSoliderRed5 = true;
+				isSoliderKey6 = true;
+				isSoliderKey5 = false;
+				isBrawl1 = false;
+				isBrawl2 = false;
+				isBrawl3 = false;
+			} else
+				setClipImages(g,21, 17, images[16], 0 , 0,
+                        21, 17,11);
+
+		} else if (randomSoliderBrawl5 == 1) {
+			if (isSoliderKey5 && isBrawl2) {
+				isSoliderRed5 = true;
+				isSoliderKey6 = true;
+				isSoliderKey5 = false;
+				isBrawl1 = false;
+				isBrawl2 = false;
+				isBrawl3 = false;
+			} else
+				setClipImages(g,21, 17, images[16], 21 , 0,
+                        21, 17,11);
+
+		} else if (randomSoliderBrawl5 == 2) {
+			if (isSoliderKey5 && isBrawl3) {
+				isSoliderRed5 = true;
+				isSoliderKey6 = true;
+				isSoliderKey5 = false;
+				isBrawl1 = false;
+				isBrawl2 = false;
+				isBrawl3 = false;
+			} else
+				setClipImages(g,21, 17, images[16], 42 , 0,
+                        21, 17,11);
+
+		}
+
+		if (randomSoliderBrawl6 == 0) {
+			if (isSoliderKey6 && isBrawl1) {
+				setClipImages(g,42, 17, images[16], 0 , 17,
+                        21, 17,11);
+				isSoliderKey6 = false;
+				isSoliderRed6 = true;
+				isSoliderKey7 = true;
+				isBrawl1 = false;
+				isBrawl2 = false;
+				isBrawl3 = false;
+			} else
+				setClipImages(g,42, 17, images[16], 0 , 0,
+                        21, 17,11);
+
+		} else if (randomSoliderBrawl6 == 1) {
+			if (isSoliderKey6 && isBrawl2) {
+				isSoliderKey6 = false;
+				isSoliderRed6 = true;
+				isSoliderKey7 = true;
+				isBrawl1 = false;
+				isBrawl2 = false;
+				isBrawl3 = false;
+			} else
+				setClipImages(g,42, 17, images[16], 21 , 0,
+                        21, 17,11);
+
+		} else if (randomSoliderBrawl6 == 2) {
+			if (isSoliderKey6 && isBrawl3) {
+				isSoliderKey6 = false;
+				isSoliderRed6 = true;
+				isSoliderKey7 = true;
+				isBrawl1 = false;
+				isBrawl2 = false;
+				isBrawl3 = false;
+			} else
+				setClipImages(g,42, 17, images[16], 42 , 0,
+                        21, 17,11);
+
+		}
+
+	}
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    /**绘制大乱斗第1个taget*/
+    private void drawBrawlSoliderNumber1(Graphics g) {
+        // The struck cell is drawn only after this target is marked red. A digit outside 0 to 2,
+        // such as the reset value 19, draws nothing.
+        if (isSoliderRed1) {
+            //大乱斗随机到的数字0,则设置并绘制0
+            if (randomSoliderBrawl1 == 0) {
+                // Sheet layout in images[16]: the source column is the digit times 21 (0, 21, 42),
+                // row 17 is the struck frame, and row 0 is the plain frame. Each cell is 21 by 17.
+                // Example: a struck digit 2 is read from (42, 17).
+                setClipImages(g, 0, 0, images[16], 0, 17, 21, 17, 11);
+                //大乱斗随机到的数字1,则设置并绘制1
+            } else if (randomSoliderBrawl1 == 1) {
+                setClipImages(g, 0, 0, images[16], 21, 17, 21, 17, 11);
+                //大乱斗随机到的数字2,则设置并绘制2
+            } else if (randomSoliderBrawl1 == 2) {
+                setClipImages(g, 0, 0, images[16], 42, 17, 21, 17, 11);
+            }
+        }
+    }
+
+    /**绘制大乱斗第2个taget*/
+    private void drawBrawlSoliderNumber2(Graphics g) {
+        // Target 2 is drawn one cell right of target 1. Soldier targets 1 to 3 sit at x 0, 21, 42
+        // on y 0, and targets 4 to 6 use the same x values on y 17.
+        if (isSoliderRed2) {
+            if (randomSoliderBrawl2 == 0) {
+                setClipImages(g, 21, 0, images[16], 0, 17, 21, 17, 11);
+            } else if (randomSoliderBrawl2 == 1) {
+                setClipImages(g, 21, 0, images[16], 21, 17, 21, 17, 11);
+            } else if (randomSoliderBrawl2 == 2) {
+                setClipImages(g, 21, 0, images[16], 42, 17, 21, 17, 11);
+            }
+        }
+    }
+
+    /**绘制大乱斗第3个taget*/
+    private void drawBrawlSoliderNumber3(Graphics g) {
+        if (isSoliderRed3) {
+            if (randomSoliderBrawl3 == 0) {
+                setClipImages(g, 42, 0, images[16], 0, 17, 21, 17, 11);
+            } else if (randomSoliderBrawl3 == 1) {
+                setClipImages(g, 42, 0, images[16], 21, 17, 21, 17, 11);
+            } else if (randomSoliderBrawl3 == 2) {
+                setClipImages(g, 42, 0, images[16], 42, 17, 21, 17, 11);
+            }
+        }
+    }
+
+    /**绘制大乱斗第4个taget*/
+    private void drawBrawlSoliderNumber4(Graphics g) {
+        if (isSoliderRed4) {
+            if (randomSoliderBrawl4 == 0) {
+                setClipImages(g, 0, 17, images[16], 0, 17, 21, 17, 11);
+            } else if (randomSoliderBrawl4 == 1) {
+                setClipImages(g, 0, 17, images[16], 21, 17, 21, 17, 11);
+            } else if (randomSoliderBrawl4 == 2) {
+                setClipImages(g, 0, 17, images[16], 42, 17, 21, 17, 11);
+            }
+        }
+    }
+
+    /**绘制大乱斗第5个taget*/
+    private void drawBrawlSoliderNumber5(Graphics g) {
+        if (isSoliderRed5) {
+            if (randomSoliderBrawl5 == 0) {
+                setClipImages(g, 21, 17, images[16], 0, 17, 21, 17, 11);
+            } else if (randomSoliderBrawl5 == 1) {
+                setClipImages(g, 21, 17, images[16], 21, 17, 21, 17, 11);
+            } else if (randomSoliderBrawl5 == 2) {
+                setClipImages(g, 21, 17, images[16], 42, 17, 21, 17, 11);
+            }
+        }
+    }
+
+    /**绘制大乱斗第6个taget*/
+    private void drawBrawlSoliderNumber6(Graphics g) {
+        if (isSoliderRed6) {
+            if (randomSoliderBrawl6 == 0) {
+                setClipImages(g, 42, 17, images[16], 0, 17, 21, 17, 11);
+            } else if (randomSoliderBrawl6 == 1) {
+                setClipImages(g, 42, 17, images[16], 21, 17, 21, 17, 11);
+            } else if (randomSoliderBrawl6 == 2) {
+                setClipImages(g, 42, 17, images[16], 42, 17, 21, 17, 11);
+            }
+        }
+    }
+
+    /**绘制大乱斗第1个taget*/
+    private void drawBrawlOfficerNumber1(Graphics g) {
+        if (isOfficerRed1) {
+            if (randomOfficerBrawl1 == 0) {
+                // Officer targets use x 65, 86, 107. The soldier block ends at x 63 (42 + 21), so
+                // there is a 2 pixel gap between the two groups.
+                setClipImages(g, 65, 0, images[16], 0, 17, 21, 17, 11);
+            } else if (randomOfficerBrawl1 == 1) {
+                setClipImages(g, 65, 0, images[16], 21, 17, 21, 17, 11);
+            } else if (randomOfficerBrawl1 == 2) {
+                setClipImages(g, 65, 0, images[16], 42, 17, 21, 17, 11);
+            }
+        }
+    }
+
+    /**绘制大乱斗第2个taget*/
+    private void drawBrawlOfficerNumber2(Graphics g) {
+        if (isOfficerRed2) {
+            if (randomOfficerBrawl2 == 0) {
+                setClipImages(g, 86, 0, images[16], 0, 17, 21, 17, 11);
+            } else if (randomOfficerBrawl2 == 1) {
+                setClipImages(g, 86, 0, images[16], 21, 17, 21, 17, 11);
+            } else if (randomOfficerBrawl2 == 2) {
+                setClipImages(g, 86, 0, images[16], 42, 17, 21, 17, 11);
+            }
+        }
+    }
+
+    /**绘制大乱斗第3个taget*/
+    private void drawBrawlOfficerNumber3(Graphics g) {
+        if (isOfficerRed3) {
+            if (randomOfficerBrawl3 == 0) {
+                setClipImages(g, 107, 0, images[16], 0, 17, 21, 17, 11);
+            } else if (randomOfficerBrawl3 == 1) {
+                setClipImages(g, 107, 0, images[16], 21, 17, 21, 17, 11);
+            } else if (randomOfficerBrawl3 == 2) {
+                setClipImages(g, 107, 0, images[16], 42, 17, 21, 17, 11);
+            }
+        }
+    }
+
+    /**绘制大乱斗第4个taget*/
+    private void drawBrawlOfficerNumber4(Graphics g) {
+        if (isOfficerRed4) {
+            if (randomOfficerBrawl4 == 0) {
+                setClipImages(g, 65, 17, images[16], 0, 17, 21, 17, 11);
+            } else if (randomOfficerBrawl4 == 1) {
+                setClipImages(g, 65, 17, images[16], 21, 17, 21, 17, 11);
+            } else if (randomOfficerBrawl4 == 2) {
+                setClipImages(g, 65, 17, images[16], 42, 17, 21, 17, 11);
+            }
+        }
+    }
+
+    /**绘制大乱斗第5个taget*/
+    private void drawBrawlOfficerNumber5(Graphics g) {
+        if (isOfficerRed5) {
+            if (randomOfficerBrawl5 == 0) {
+                setClipImages(g, 86, 17, images[16], 0, 17, 21, 17, 11);
+            } else if (randomOfficerBrawl5 == 1) {
+                setClipImages(g, 86, 17, images[16], 21, 17, 21, 17, 11);
+            } else if (randomOfficerBrawl5 == 2) {
+                setClipImages(g, 86, 17, images[16], 42, 17, 21, 17, 11);
+            }
+        }
+    }
+
+    /**绘制大乱斗第6个taget*/
+    private void drawBrawlOfficerNumber6(Graphics g) {
+        if (isOfficerRed6) {
+            if (randomOfficerBrawl6 == 0) {
+                setClipImages(g, 107, 17, images[16], 0, 17, 21, 17, 11);
+            } else if (randomOfficerBrawl6 == 1) {
+                setClipImages(g, 107, 17, images[16], 21, 17, 21, 17, 11);
+            } else if (randomOfficerBrawl6 == 2) {
+                setClipImages(g, 107, 17, images[16], 42, 17, 21, 17, 11);
+            }
+        }
+    }
+
+    /**绘制大乱斗*/
+    private void drawBrawlNumber(Graphics g) {
+        //士兵的大乱斗
+        //大乱斗随机到的数字0,则设置并绘制0
+        if (randomSoliderBrawl1 == 0) {
+            //如果第1个杆伸长并且在这个图层上
+            if (isSoliderKey1 && isBrawl1) {
+                //设置第1个砍杀杆已经死亡
+                isSoliderRed1 = true;
+                //第1个杆下压了
+                isSoliderKey1 = false;
+                //让第2个杆伸长
+                isSoliderKey2 = true;
+                // Clearing all three choice flags matters because of the order below. Target 2's
+                // check runs later in this same call, and key 2 was just raised. If the flags
+                // stayed set, one choice would also take target 2 in the same frame whenever its
+                // digit matched.
+                isBrawl1 = false;
+                isBrawl2 = false;
+                isBrawl3 = false;
+                //如果在2,3也一样
+            } else {
+                // The plain digit cell is drawn only while the target has not just been hit. On
+                // the frame of a hit, this method draws nothing for the target.
+                setClipImages(g, 0, 0, images[16], 0, 0, 21, 17, 11);
+            }
+        } else if (randomSoliderBrawl1 == 1) {
+            if (isSoliderKey1 && isBrawl2) {
+                isSoliderRed1 = true;
+                isSoliderKey1 = false;
+                isSoliderKey2 = true;
+                isBrawl1 = false;
+                isBrawl2 = false;
+                isBrawl3 = false;
+            } else {
+                setClipImages(g, 0, 0, images[16], 21, 0, 21, 17, 11);
+            }
+        } else if (randomSoliderBrawl1 == 2) {
+            if (isSoliderKey1 && isBrawl3) {
+                isSoliderRed1 = true;
+                isSoliderKey1 = false;
+                isSoliderKey2 = true;
+                isBrawl1 = false;
+                isBrawl2 = false;
+                isBrawl3 = false;
+            } else {
+                setClipImages(g, 0, 0, images[16], 42, 0, 21, 17, 11);
+            }
+        }
+        // When target 1 is hit, key 2 is raised before this check runs. Only the cleared choice
+        // flags keep target 2 from falling in the same call.
+        if (randomSoliderBrawl2 == 0) {
+            if (isSoliderKey2 && isBrawl1) {
+                isSoliderRed2 = true;
+                isSoliderKey2 = false;
+                isSoliderKey3 = true;
+                isBrawl1 = false;
+                isBrawl2 = false;
+                isBrawl3 = false;
+            } else {
+                setClipImages(g, 21, 0, images[16], 0, 0, 21, 17, 11);
+            }
+        } else if (randomSoliderBrawl2 == 1) {
+            if (isSoliderKey2 && isBrawl2) {
+                // Unlike target 1, a hit on targets 2 and 3 also draws the struck cell in the same
+                // frame. The red flag set next makes drawBrawlSoliderNumber2 draw it on later
+                // frames.
+                setClipImages(g, 21, 0, images[16], 21, 17, 21, 17, 11);
+                isSoliderRed2 = true;
+                isSoliderKey2 = false;
+                isSoliderKey3 = true;
+                isBrawl1 = false;
+                isBrawl2 = false;
+                isBrawl3 = false;
+            } else {
+                setClipImages(g, 21, 0, images[16], 21, 0, 21, 17, 11);
+            }
+        } else if (randomSoliderBrawl2 == 2) {
+            if (isSoliderKey2 && isBrawl3) {
+                setClipImages(g, 21, 0, images[16], 42, 17, 21, 17, 11);
+                isSoliderRed2 = true;
+                isSoliderKey2 = false;
+                isSoliderKey3 = true;
+                isBrawl1 = false;
+                isBrawl2 = false;
+                isBrawl3 = false;
+            } else {
+                setClipImages(g, 21, 0, images[16], 42, 0, 21, 17, 11);
+            }
+        }
+        if (randomSoliderBrawl3 == 0) {
+            if (isSoliderKey3 && isBrawl1) {
+                setClipImages(g, 42, 0, images[16], 0, 17, 21, 17, 11);
+                isSoliderRed3 = true;
+                isSoliderKey3 = false;
+                isSoliderKey4 = true;
+                isBrawl1 = false;
+                isBrawl2 = false;
+                isBrawl3 = false;
+            } else {
+                setClipImages(g, 42, 0, images[16], 0, 0, 21, 17, 11);
+            }
+        } else if (randomSoliderBrawl3 == 1) {
+            if (isSoliderKey3 && isBrawl2) {
+                setClipImages(g, 42, 0, images[16], 21, 17, 21, 17, 11);
+                isSoliderRed3 = true;
+                isSoliderKey3 = false;
+                isSoliderKey4 = true;
+                isBrawl1 = false;
+                isBrawl2 = false;
+                isBrawl3 = false;
+            } else {
+                setClipImages(g, 42, 0, images[16], 21, 0, 21, 17, 11);
+            }
+        } else if (randomSoliderBrawl3 == 2) {
+            if (isSoliderKey3 && isBrawl3) {
+                setClipImages(g, 42, 0, images[16], 42, 17, 21, 17, 11);
+                isSoliderRed3 = true;
+                isSoliderKey3 = false;
+                isSoliderKey4 = true;
+                isBrawl1 = false;
+                isBrawl2 = false;
+                isBrawl3 = false;
+            } else {
+                setClipImages(g, 42, 0, images[16], 42, 0, 21, 17, 11);
+            }
+        }
+        //步兵的大乱斗
+        if (randomOfficerBrawl1 == 0) {
+            //如果第1个杆伸长并且在这个图层上
+            if (isOfficerKey1 && aEngine.k == 1) {
+                //设置第1个砍杀杆已经死亡
+                isOfficerRed1 = true;
+                //让第2个杆伸长
+                isOfficerKey2 = true;
+                //第1个杆下压了
+                isOfficerKey1 = false;
+            } else {
+                setClipImages(g, 65, 0, images[16], 0, 0, 21, 17, 11);
+            }
+        } else if (randomOfficerBrawl1 == 1) {
+            // Officer targets test aEngine.k against the target's position, not against its digit,
+            // so the three digit branches act the same. Each target needs a different k, so one
+            // value of k cannot take two targets in one call. That is why the officer row clears
+            // no choice flags.
+            if (isOfficerKey1 && aEngine.k == 1) {
+                isOfficerRed1 = true;
+                isOfficerKey2 = true;
+                isOfficerKey1 = false;
+            } else {
+                setClipImages(g, 65, 0, images[16], 21, 0, 21, 17, 11);
+            }
+        } else if (randomOfficerBrawl1 == 2) {
+            if (isOfficerKey1 && aEngine.k == 1) {
+                isOfficerRed1 = true;
+                isOfficerKey2 = true;
+                isOfficerKey1 = false;
+            } else {
+                setClipImages(g, 65, 0, images[16], 42, 0, 21, 17, 11);
+            }
+        }
+        if (randomOfficerBrawl2 == 0) {
+            if (isOfficerKey2 && aEngine.k == 2) {
+                isOfficerRed2 = true;
+                isOfficerKey3 = true;
+                isOfficerKey2 = false;
+            } else {
+                setClipImages(g, 86, 0, images[16], 0, 0, 21, 17, 11);
+            }
+        } else if (randomOfficerBrawl2 == 1) {
+            if (isOfficerKey2 && aEngine.k == 2) {
+                isOfficerRed2 = true;
+                isOfficerKey3 = true;
+                isOfficerKey2 = false;
+            } else {
+                setClipImages(g, 86, 0, images[16], 21, 0, 21, 17, 11);
+            }
+        } else if (randomOfficerBrawl2 == 2) {
+            if (isOfficerKey2 && aEngine.k == 2) {
+                isOfficerRed2 = true;
+                isOfficerKey3 = true;
+                isOfficerKey2 = false;
+            } else {
+                setClipImages(g, 86, 0, images[16], 42, 0, 21, 17, 11);
+            }
+        }
+        if (randomOfficerBrawl3 == 0) {
+            if (isOfficerKey3 && aEngine.k == 3) {
+                isOfficerRed3 = true;
+                isOfficerKey4 = true;
+                isOfficerKey2 = false;
+            } else {
+                setClipImages(g, 107, 0, images[16], 0, 0, 21, 17, 11);
+            }
+        } else if (randomOfficerBrawl3 == 1) {
+            if (isOfficerKey3 && aEngine.k == 3) {
+                isOfficerRed3 = true;
+                isOfficerKey4 = true;
+                isOfficerKey2 = false;
+            } else {
+                setClipImages(g, 107, 0, images[16], 21, 0, 21, 17, 11);
+            }
+        } else if (randomOfficerBrawl3 == 2) {
+            if (isOfficerKey3 && aEngine.k == 3) {
+                isOfficerRed3 = true;
+                isOfficerKey4 = true;
+                isOfficerKey2 = false;
+            } else {
+                setClipImages(g, 107, 0, images[16], 42, 0, 21, 17, 11);
+            }
+        }
+    }
+
+    /**绘制步兵的大乱斗*/
+    private void drawBrawlOfficerNumber(Graphics g) {
+        //大乱斗随机到的数字0,则设置并绘制0
+        if (randomOfficerBrawl4 == 0) {
+            //如果第4个杆伸长并且在这个图层上
+            if (isOfficerKey4 == true && aEngine.k == 4) {
+                //设置第4个砍杀杆已经死亡
+                isOfficerRed4 = true;
+                //第4个杆下压了
+                isOfficerKey4 = false;
+                //让第5个杆伸长
+                isOfficerKey5 = true;
+            } else {
+                //绘制大乱斗的数字
+                setClipImages(g, 65, 17, images[16], 0, 0, 21, 17, 11);
+            }
+            //大乱斗随机到的数字1,则设置并绘制1
+        } else if (randomOfficerBrawl4 == 1) {
+            //如果第4个杆伸长并且在这个图层上
+            if (isOfficerKey4 && aEngine.k == 4) {
+                //设置第4个砍杀杆已经死亡
+                isOfficerRed4 = true;
+                //第4个杆下压了
+                isOfficerKey4 = false;
+                //让第5个杆伸长
+                isOfficerKey5 = true;
+            } else {
+                //绘制大乱斗的数字
+                setClipImages(g, 65, 17, images[16], 21, 0, 21, 17, 11);
+            }
+            //大乱斗随机到的数字2,则设置并绘制2
+        } else if (randomOfficerBrawl4 == 2) {
+            //如果第4个杆伸长并且在这个图层上
+            if (isOfficerKey4 && aEngine.k == 4) {
+                //设置第4个砍杀杆已经死亡
+                isOfficerRed4 = true;
+                //第4个杆下压了
+                isOfficerKey4 = false;
+                //让第5个杆伸长
+                isOfficerKey5 = true;
+            } else {
+                //绘制大乱斗的数字
+                setClipImages(g, 65, 17, images[16], 42, 0, 21, 17, 11);
+            }
+        }
+        //大乱斗随机到的数字0,则设置并绘制0
+        if (randomOfficerBrawl5 == 0) {
+            //如果第5个杆伸长并且在这个图层上
+            if (isOfficerKey5 && aEngine.k == 5) {
+                //设置第5个砍杀杆已经死亡
+                isOfficerRed5 = true;
+                //第5个杆下压了
+                isOfficerKey5 = false;
+                //让第6个杆伸长
+                isOfficerKey6 = true;
+            } else {
+                //绘制大乱斗的数字
+                setClipImages(g, 86, 17, images[16], 0, 0, 21, 17, 11);
+            }
+            //大乱斗随机到的数字1,则设置并绘制1
+        } else if (randomOfficerBrawl5 == 1) {
+            //如果第5个杆伸长并且在这个图层上
+            if (isOfficerKey5 && aEngine.k == 5) {
+                //设置第5个砍杀杆已经死亡
+                isOfficerRed5 = true;
+                //第5个杆下压了
+                isOfficerKey5 = false;
+                //让第6个杆伸长
+                isOfficerKey6 = true;
+            } else {
+                //绘制大乱斗的数字
+                setClipImages(g, 86, 17, images[16], 21, 0, 21, 17, 11);
+            }
+            //大乱斗随机到的数字2,则设置并绘制2
+        } else if (randomOfficerBrawl5 == 2) {
+            //如果第5个杆伸长并且在这个图层上
+            if (isOfficerKey5 && aEngine.k == 5) {
+                //设置第5个砍杀杆已经死亡
+                isOfficerRed5 = true;
+                //第5个杆下压了
+                isOfficerKey5 = false;
+                //让第6个杆伸长
+                isOfficerKey6 = true;
+            } else {
+                //绘制大乱斗的数字
+                setClipImages(g, 86, 17, images[16], 42, 0, 21, 17, 11);
+            }
+        }
+        //大乱斗随机到的数字0,则设置并绘制0
+        if (randomOfficerBrawl6 == 0) {
+            //如果第6个杆伸长并且在这个图层上
+            if (isOfficerKey6 && aEngine.k == 6) {
+                //设置第6个砍杀杆已经死亡
+                isOfficerRed6 = true;
+                //第6个杆下压了
+                isOfficerKey6 = false;
+                //让第7个杆伸长
+                isOfficerKey7 = true;
+            } else {
+                //绘制大乱斗的数字
+                setClipImages(g, 107, 17, images[16], 0, 0, 21, 17, 11);
+            }
+            //大乱斗随机到的数字1,则设置并绘制1
+        } else if (randomOfficerBrawl6 == 1) {
+            //如果第6个杆伸长并且在这个图层上
+            if (isOfficerKey6 && aEngine.k == 6) {
+                //设置第6个砍杀杆已经死亡
+                isOfficerRed6 = true;
+                //第6个杆下压了
+                isOfficerKey6 = false;
+                //让第7个杆伸长
+                isOfficerKey7 = true;
+            } else {
+                //绘制大乱斗的数字
+                setClipImages(g, 107, 17, images[16], 21, 0, 21, 17, 11);
+            }
+            //大乱斗随机到的数字2,则设置并绘制2
+        } else if (randomOfficerBrawl6 == 2) {
+            //如果第6个杆伸长并且在这个图层上
+            if (isOfficerKey6 && aEngine.k == 6) {
+                //设置第6个砍杀杆已经死亡
+                isOfficerRed6 = true;
+                //第6个杆下压了
+                isOfficerKey6 = false;
+                //让第7个杆伸长
+                isOfficerKey7 = true;
+            } else {
+                //绘制大乱斗的数字
+                setClipImages(g, 107, 17, images[16], 42, 0, 21, 17, 11);
+            }
+        }
+    }
+
+    /**调用大乱斗结束后让目标不在出现*/
+    private void overBrawl() {
+        // This reset runs only while over1 or over2 is set, and it clears both, so it happens once
+        // per end. Setting every digit to 19 makes every test for 0, 1 or 2 fail. No digit cell,
+        // plain or struck, is drawn until new digits are assigned.
+        if (over1 || over2) {
+            //初始化重新随机到数字
+            randomSoliderBrawl1 = 19;
+            // All twelve digits are reset, including soldier targets 4 to 6.
+            randomSoliderBrawl2 = 19;
+            randomSoliderBrawl3 = 19;
+            randomSoliderBrawl4 = 19;
+            randomSoliderBrawl5 = 19;
+            randomSoliderBrawl6 = 19;
+            randomOfficerBrawl1 = 19;
+            randomOfficerBrawl2 = 19;
+            randomOfficerBrawl3 = 19;
+            randomOfficerBrawl4 = 19;
+            randomOfficerBrawl5 = 19;
+            randomOfficerBrawl6 = 19;
+            //让所有杆都不再伸长
+            isSoliderKey1 = false;
+            isSoliderKey2 = false;
+            isSoliderKey3 = false;
+            isSoliderKey4 = false;
+            isSoliderKey5 = false;
+            isSoliderKey6 = false;
+            isOfficerKey1 = false;
+            isOfficerKey2 = false;
+            isOfficerKey3 = false;
+            isOfficerKey4 = false;
+            isOfficerKey5 = false;
+            isOfficerKey6 = false;
+            //让所有杆都没有死亡
+            isSoliderRed1 = false;
+            isSoliderRed2 = false;
+            isSoliderRed3 = false;
+            isSoliderRed4 = false;
+            isSoliderRed5 = false;
+            isSoliderRed6 = false;
+            isOfficerRed1 = false;
+            isOfficerRed2 = false;
+            isOfficerRed3 = false;
+            isOfficerRed4 = false;
+            isOfficerRed5 = false;
+            isOfficerRed6 = false;
+            over1 = false;
+            over2 = false;
+            // These are set after all digits, keys and red flags have been cleared.
+            aEngine.start = true;
+            aEngine.startOfficer = true;
+        }
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+	
+
+
+
+
+
+
+	
+
+
+
+
+
+
+
+
+
+
+
+
+	
+
+
+
+
+
+
+	
+
+
+	
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    
+
+     
+
+    
+
+    
+
+
+    
+
+    
+
+
+
+
+
+    
+
+
+    
+
+
+    
+
+    
+
+
+	
+
+
+	 
+
+	 
+
+	 
+
+	 
+
+
+
+	 
+
+
+	 
+
+     
+
+     
+
+
+     /**
+      * Every call tallies as well as draws. A call with isFailOfficer set adds one to the soldier,
+      * and that takes precedence over isFry or isFailSoilder, which add one to the officer.
+      */
+     private void drawBrawlScore(Graphics g)
+     {
+    	 if(isFailOfficer)
+         {
+    		soldierScoreBrawl++; 
+         }
+         else if(isFry ||isFailSoilder)
+         {
+        	officerScoreBrawl++;
+         }
+           
+         // Officer marks run leftwards from centerX+45 in 7-pixel steps, so a score of 3 puts
+         // marks at +45, +38 and +31. A score of 0 or above 5 draws no marks.
+         switch(officerScoreBrawl)
+         {
+         case 1:
+     		 // Uses the 7×5 area at column 50, row 0 of images[3] as the mark.
+     		 setClipImages(g,centerX+45, centerY + 56,images[3],50, 0, 7, 5,0);
+     	 break;
+         case 2:
+     		 
+     		 for(int i=0;i<2;i++)
+     		 {
+     		   setClipImages(g,centerX+45-7*i, centerY + 56,images[3],50, 0, 7, 5,0);
+     		 }
+     		 break;
+         case 3:
+     		 
+     		 for(int i=0;i<3;i++)
+     		 {
+     		   setClipImages(g,centerX+45-7*i, centerY + 56,images[3],50, 0, 7, 5,0);
+     		 }
+     		 break;
+         case 4:
+     		 
+     		 for(int i=0;i<4;i++)
+     		 {
+     		   setClipImages(g,centerX+45-7*i, centerY + 56,images[3],50, 0, 7, 5,0);
+     		 }
+     		 break;
+         case 5:
+     		 
+     		 for(int i=0;i<5;i++)
+     		 {
+     		   setClipImages(g,centerX+45-7*i, centerY + 56,images[3],50, 0, 7, 5,0);
+     		 }
+     		 break;	 
+         }
+         // Soldier marks mirror the officer's, running rightwards from centerX-49.
+         switch(soldierScoreBrawl)
+         {
+         case 1:
+     		 setClipImages(g,centerX-49, centerY + 56,images[3],50, 0, 7, 5,0);
+     	 break;
+         case 2:
+     		 
+     		 for(int i=0;i<2;i++)
+     		 {
+     		   setClipImages(g,centerX-49+7*i, centerY + 56,images[3],50, 0, 7, 5,0);
+     		 }
+     		 break;
+         case 3:
+     		 
+     		 for(int i=0;i<3;i++)
+     		 {
+     		   setClipImages(g,centerX-49+7*i, centerY + 56,images[3],50, 0, 7, 5,0);
+     		 }
+     		 break;
+         case 4:
+     		 
+     		 for(int i=0;i<4;i++)
+     		 {
+     		   setClipImages(g,centerX-49+7*i, centerY + 56,images[3],50, 0, 7, 5,0);
+     		 }
+     		 break;
+         case 5:
+     		 
+     		 for(int i=0;i<5;i++)
+     		 {
+     		   setClipImages(g,centerX-49+7*i, centerY + 56,images[3],50, 0, 7, 5,0);
+     		 }
+     		 break;	 
+         }
+     }        	 
+    /**
+     * In normal play the bout ends (state 18) when time2 runs out or either side has exactly 5. In
+     * challenge mode it ends on the officer's first point, and the soldier's tally is kept in ss
+     * for the score table.
+     */
+    private void isWinBrawl2()
+    {
+    if(!ChallengeMode)
+    {
+      if(aEngine.time2<=0 || officerScoreBrawl==5 || soldierScoreBrawl==5)
+      {	
+   	        aEngine.gameState = 18;
+      }
+    }
+      else
+      {
+    	if(officerScoreBrawl==1)
+    	{
+    	  aEngine.gameState = 18;
+    	
+    	  ss = soldierScoreBrawl; 	
+          }
+    	 }
+       }
+	
+	 /**
+	  * Draws a width×height window of a sheet so that sheet pixel (k, l) lands at (i, j). The
+	  * sheet is chosen by t alone, not by the image argument: 0 is images[3], 1–5 are
+	  * images[5]–[9], 6–13 are images[11]–[18] and 14 is images[21]. Any other t draws nothing.
+	  * The clip is reset to the full canvas afterwards.
+	  */
+	 private void setClipImages(Graphics g, int i, int j, Image image,
+				int k, int l, int width, int height, int t)
+	 {
+		switch (t)
+		{
+		case 0:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[3], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;			
+		case 1:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[5], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+		case 2:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[6], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+		case 3:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[7], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+		case 4:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[8], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+		case 5:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[9], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+
+		case 6:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[11], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+		case 7:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[12], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+		case 8:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[13], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+		case 9:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[14], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+		case 10:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[15], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+		case 11:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[16], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+		case 12:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[17], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+		case 13:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[18], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+		case 14:
+			g.setClip(i, j, width, height);
+			g.drawImage(images[21], i - k, j - l, 0);
+			g.setClip(0, 0, getWidth(), getHeight());
+			break;
+		}
+	}
+
+	// switches a running game state to its paused counterpart when the canvas is hidden
+	protected void hideNotify()
+	{
+		// States not listed here are left unchanged, and so is isPanse.
+		switch (aEngine.gameState)
+		{
+		case 4:
+			aEngine.gameState = 276;
+			aEngine.isPanse = true;
+			break;
+		case 6:
+			aEngine.gameState = 273;
+			aEngine.isPanse = true;
+			break;
+		case 11:
+			aEngine.gameState = 274;
+			aEngine.isPanse = true;
+			break;
+		case 12:
+			aEngine.gameState = 272;
+			aEngine.isPanse = true;
+			break;
+		case 15:
+			aEngine.gameState = 275;
+			aEngine.isPanse = true;
+			break;
+		case 17:
+			aEngine.gameState = 277;
+			aEngine.isPanse = true;
+			break;
+		}
+	}
+
+	// draws the clipped region mirrored horizontally, one pixel column at a time
+	private void drawClipImages(Graphics g, int x, int y, Image original,
+			int clipX, int clipY, int clipWidth, int clipHeight)
+	{
+		int oldWidth = g.getClipWidth();
+		int oldHeight = g.getClipHeight();
+		// Each pass draws one column. Column i shows sheet column clipX+clipWidth-1-i, because the
+		// image is shifted left by clipWidth-1-2i. For example, with clipX 10 and clipWidth 3,
+		// screen columns 0, 1 and 2 show sheet columns 12, 11 and 10.
+		for (int i = 0; i < clipWidth; i++)
+		{
+			g.setClip(x + i, y, 1, clipHeight);
+			g.drawImage(original, x + i - clipX - clipWidth + i + 1, y - clipY,
+					0);
+		}
+		// Restores the previous clip width and height, anchored at the origin.
+		g.setClip(0, 0, oldWidth, oldHeight);
+		return;
+	}
+
+	private volatile boolean isPaused = false;
+
+	/**
+	 * The flag is volatile and set under the monitor so that another thread sees the change.
+	 */
+	public synchronized void setIsPaused(boolean isPaused)
+	{
+		this.isPaused = isPaused;
+	}
+	
+	public void resume(){
+		setIsPaused(false);
+	}
+
+	private volatile int currentPriority = 0;
+
+	byte[] data0 = { 0x2, 0x4a, 0x3a, 0x40, 0x4, 0x0, 0x1d, 0x18, -0x7d, 0x10,
+			0x20, -0x3e, 0x10, 0x31, 0x2, 0xc, 0x21, 0x3, 0x10, 0x20, -0x3e,
+			0x14, 0x21, 0x44, -0x6f, 0x60, 0x0 };
+	byte[] data1 = { 0x2, 0x4a, 0x3a, 0x40, 0x4, 0x0, 0xb, 0x1a, -0x7d, 0x10,
+			0x49, 0x16, -0x80, 0x0 };
+	byte[] data2 = { 0x2, 0x4a, 0x3a, 0x40, 0x4, 0x0, 0x7, 0x18, -0x7e, -0x50,
+			0x0 };
+	byte[] data3 = { 0x2, 0x4a, 0x3a, 0x40, 0x4, 0x0, 0x3b, 0x1c, -0x7d, 0x15,
+			0x21, 0x43, 0x15, 0x31, 0x42, 0x14, 0x21, 0x43, 0xd, 0x21, 0x42,
+			0x14, 0x39, 0x53, -0x6b, 0x39, 0x42, 0x14, 0x38, -0x2c, -0x6d, -0x57,
+			0x3a, -0x70, -0x5f, 0x3a, 0x10, -0x7f, 0x36, 0x10, -0x7f, 0xa, 0x18,
+			0x69, 0x66, 0x15, -0x7f, 0x14, 0x0, 0x0 };
+	byte[] data6 = { 0x2, 0x4a, 0x3a, 0x40, 0x4, 0x0, 0x1f, 0x1e, -0x7d,
+			-0x74, 0x49, 0x26, 0x14, 0x61, 0x58, -0x70, 0x61, 0xa, 0x10, -0x5f,
+			0x54, 0x20, -0x1e, 0xc, -0x60, -0x56, 0x0, 0x0 };
+	byte[] data5 = { 0x2, 0x4a, 0x3a, 0x40, 0x4, 0x0, 0x19, 0x20, -0x7d, 0x10,
+			0x21, 0x3, 0x10, 0x21, 0x42, 0x14, 0x31, 0x2, 0x14, 0x21, 0x44,
+			-0x6f, 0x68, 0x0 };
+	byte[] data4 = { 0x2, 0x4a, 0x3a, 0x40, 0x4, 0x0, 0xf, 0x18, 0x46, 0x24,
+			0x28, -0x7d, 0x11, 0x2a, -0x3e, 0x28, 0x0 };
+	byte[] data7 = { 0x2, 0x4a, 0x3a, 0x40, 0x4, 0x0, 0x43, 0x1c, -0x7d, 0x10,
+			0x37, 0x2, 0x14, 0x21, 0x44, -0x68, -0x7f, 0xa, 0x10, -0x5e, 0xd,
+			-0x3f, 0x25, 0x20, 0x41, -0x78, 0x35, 0x4, -0x69, -0x7f, -0x58,
+			0x20, -0x2c, 0x12, 0x5e, 0x4, 0x20, -0x7d, -0x74, 0x49, 0x58,
+			-0x67, -0x77, -0x3a, 0x19, 0x61, 0x56, 0x0, 0x0 };
+	byte[] data8 = { 0x2, 0x4a, 0x3a, 0x40, 0x4, 0x0, 0x7, 0x18, -0x7e, -0x2c,
+			0x0 };
+	byte[] data9 = { 0x2, 0x4a, 0x3a, 0x40, 0x4, 0x0, 0x1d, 0x16, -0x7d, 0x15,
+			0x31, 0x42, 0x14, 0x31, 0x53, -0x6f, 0x49, 0x38, 0x18, -0x77, 0xa,
+			0x18, -0x57, -0x76, 0x18, -0x78, 0x0 };
+	
+	// resets the game state for a new round
+	void dd()
+	{
+	isShoot = false;
+	isWinCrawl = false;
+	isOfficerClimb = false;
+	isSoilderClimb = false;
+	isMove2 = false;
+	isClimbOver = false;
+	isFirm = false;
+    isofficerWin = false;
+    isSoliderWin = false;
+	keyLock = true;
+	keyLock1 = false;
+
+	over1 = false;
+	over2 = false;
+	over3 = false;
+	over4 = false;
+	over5 = false;
+	over6 = false;
+
+	speed = -40;
+
+	speedClimbX = 9;
+	speedClimbY = 14;
+
+	speedClimbX1 = 9;
+	speedClimbY1 = 14;
+
+	soldierScore = 0;
+	officerScore = 0;
+
+	soldierScore1 = 0;
+	officerScore1 = 0;
+
+	rates = 4;
+
+	ratesLadder = 3;
+
+	k = 0;
+
+	k3 = 1;
+	k4 = 1;
+
+	isSound = false;
+
+	ratesShoot1 = 2;
+	ratesShoot2 = 3;
+	ratesShoot3 = 4;
+
+	ratesDoor1 = 19;
+	ratesDoor2 = 19;
+	ratesDoor3 = 19;
+
+	isLeftOpen = true;
+	isMidOpen = true;
+	isRightOpen = true;
+
+	isOfficerShoot = false;
+	isHostage = false;
+	keyLockShoot = false;
+	
+	isLetfOver = true;
+	isRightOver = true;
+	isMidOver = true;
+
+	isBandit1 = false;
+	isBandit2 = false;
+	isBandit3 = false;
+	isHostage1 = false;
+	
+	officerScore3 = 0;
+    soldierScore3 = 0;	
+    
+    aEngine.isFirst2 = false;
+    aEngine.isFirst3 = false;
+    
+    ratesAvoid1 = 0;
+	ratesAvoid2 = 0;
+
+	speedAvoid = 15;
+    
+	isAvoid = false;
+	isNumberSolider = false;
+	isNumberOfficer = false;
+
+	isSuceedOfficer = false;
+    tempOfficer = 0;
+	isOfficerAvoid1 = false;
+	isOfficerAvoid2 = false;
+	isOfficerAvoid3 = false;
+
+	isAvoidOfficer = false;
+	isFailOfficer = false;
+	isOpenDoor = false;
+
+	isBrawl2 = false;
+	isBrawl3 = false;
+	
+	isSoliderKey1 = false;
+	isSoliderKey2 = false;
+	isSoliderKey3 = false;
+    isSoliderKey4 = false;
+   	isSoliderKey5 = false;
+    isSoliderKey6 = false;
+   	
+   	isOfficerKey1 = false;
+   	isOfficerKey2 = false;
+   	isOfficerKey3 = false;
+   	isOfficerKey4 = false;
+   	isOfficerKey5 = false;
+   	isOfficerKey6 = false;
+   	isSoliderRed1 = false;
+    isSoliderRed2 = false;
+    isSoliderRed3 = false;
+    isSoliderRed4 = false;
+   	isSoliderRed5 = false;
+    isSoliderRed6 = false;
+   	
+   	isOfficerRed1 = false;
+   	isOfficerRed2 = false;
+   	isOfficerRed3 = false;
+   	isOfficerRed4 = false;
+    isOfficerRed5 = false;
+   	isOfficerRed6 = false;
+   	
+   	isOfficerKey7 = false;
+	isSoliderKey7 = false;
+	
+	p1 = true;
+	p2 = true;
+
+	splash = false;
+
+	tt = 0;
+	yy = 0;
+
+	p1 = true;
+	p2 = true;
+
+	splash = false;
+
+	tt = 0;
+	yy = 0;
+
+	kk = 0;
+	j = 0;
+
+	stop = false;
+    isover = false;
+    
+    kh = false;
+	
+    aa = false;
+    
+    firm = false;
+    
+    over7 = false;
+    
+    isoverscore = false;
+    
+    bOpen = false;
+    bOpen2 = false;
+    bOpen3 = false;
+	
+    rate = 0;
+    a = 0;
+    isFry = false;
+    isSuceedSoilder = false;
+    isFailSoilder = false;
+    
+    suceed = false;
+    fail = false;
+	
+    keyLockAvoid = true;
+    ch = false;
+    
+    keyLockAvoidOfficer = true;
+    
+    officerScoreAvoid = 0;
+	soldierScoreAvoid = 0;
+	
+	isScore = false;
+	isScore2 = false;
+	 
+	ratesObserve1 = 19;
+	 
+	same1 = 19;
+	 
+	diff1 = 19;
+	
+	isBandit = false;
+	isOpen = false;
+	 
+	officerScore4 = 0;
+	soldierScore4 = 0;
+	 
+	randomDrill = 19;
+	randomDrillOfficer = 19;
+	 
+	officerScore5 = 0;
+    soldierScore5 = 0;
+     
+    randomSoliderBrawl1 = 19;
+    randomSoliderBrawl2 = 19;
+    randomSoliderBrawl3 = 19;
+    
+    soliderBeated = false;
+    OfficerBeated = false;
+    soliderBeat = false;
+    OfficerBeat = false;
+    
+    officerScoreBrawl = 0;
+    soldierScoreBrawl = 0;
+    
+    aEngine.isMove1 = false;
+    aEngine.isSoilderClimb1 = false;
+    aEngine.isShoot1 = false; 
+    aEngine.isShoot2 = false; 
+    aEngine.isShoot3 = false; 
+    aEngine.shootOfficerTime = 0; 
+    aEngine.shootTime = 0; 
+	
+    aEngine.isAvoidSuceed = false;
+    aEngine.isAvoidFail = false;
+    
+    aEngine.timeAvoidStart = 0;
+    
+    aEngine.isOberve1 = false;
+    aEngine.isOberve2 = false;
+    aEngine.isOberve3 = false;
+    
+    aEngine.isFirst = false;
+    
+    aEngine.ttt = 0;
+	
+	aEngine.k = 0;
+    
+    aEngine.start = true;
+    aEngine.startOfficer = true;
+    aEngine.isPanse = false;
+	
+    ratesObserve1 = 19;
+	 
+	same1 = 19;
+	 
+	diff1 = 19;
+	 
+	randomOfficerOberserve = 19;
+	 
+	aEngine.time = 0;
+	aEngine.time2 = 60;
+	
+	}
+	
+	/**
+	 * Graphics.translate adds to any earlier offset, so calling translate and then translate2
+	 * leaves a net shift of (1, 40).
+	 */
+	private void translate(Graphics g)
+	{
+		g.translate(24, 18);
+	}
+
+	private void translate2(Graphics g)
+	{
+		g.translate(-23, 22);
+	}
+
+	 // inserts the entry into the high score table, shifting lower entries down
+	 void tjgrade(String name, int grade)
+	 {
+		 // mc is a 1-based rank, so dd is the table slot. Only ranks 1 to 5 are written; any
+		 // higher rank changes nothing.
+		 int dd=score.mc-1;
+		 
+		 if(dd<5)
+		 {
+		 // Shifts entries down from the bottom up, so the old fifth entry is dropped and slot dd
+		 // is freed without overwriting an entry that has not yet moved.
+		 for(int j=4;j>dd;j--)
+		 {
+			 score.gamename[j]=score.gamename[j-1];
+			 score.gamegrade[j]=score.gamegrade[j-1];
+			 
+			 // Each isoption value owns five consecutive record numbers, starting at 1. For
+			 // example, isoption 1, slot 0 is record 6.
+			 score.setScore("gradeH4", score.isoption*5+j+1, score.gamename[j], score.gamegrade[j]);
+		 }
+		 score.gamename[dd]=name;
+		 score.gamegrade[dd]=grade;
+		 
+		 score.setScore("gradeH4", score.isoption*5+dd+1, name, grade);
+	  }
+	}
+
+	void writegardename()
+	 {
+		    Record record = new Record(this,"new record", "new record\uff01");
+	        
+			record.txtName.setString("");
+			
+			display.setCurrent(record); 
+		   // Blocks the calling thread until the form reports ready, sleeping via
+		   // aEngine.runnerSleep(1) between checks and ignoring any exception from it.
+		   while(!record.ready)
+		   {
+			try
+	        {
+	         aEngine.runnerSleep(1);
+	        } catch (Exception e)
+	        {
+	        }
+		  
+		  }
+		 
+		   record=null;
+		   // inputName is read only after ready, so it must already hold the entered name. The
+		   // saved score is ss from the challenge bout.
+		   tjgrade(inputName, ss);
+		   
+		   aEngine.gameState = 3;
+		   drawMainMenu();
+	}
+	
+	void playSound(int priority, int bytes,int loop)
+	{
+		try
+		{
+			// player[bytes] is started as is; priority and loop are not passed to it.
+			// currentPriority changes to priority only if start returns normally, and falls to 0
+			// on any exception.
+			player[bytes].start();
+			currentPriority = priority;
+		}
+		catch (Exception e)
+		{
+			System.out.println("e="+e);
+			currentPriority = 0;
+		}
+	}
+	
 }
