@@ -700,32 +700,32 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             chanlageSelected = listScore.getSelectedIndex();
             switch (listScore.getSelectedIndex()) {
                 case 0:
-                    drawHighScore();
                     // isoption takes the list position 0-5 of the chosen ScoreListMenu entry.
                     score.isoption=0;
+                    drawHighScore();
                     aEngine.gameState=108;
                     
                     break;
                 case 1:
                     
-                    drawHighScore();
-                    
                      score.isoption=1;
+                    
+                    drawHighScore();
                     aEngine.gameState=108;
                     break;
                 case 2:
                     
-                     drawHighScore();
-                    
                      score.isoption=2;
+                    
+                     drawHighScore();
                     aEngine.gameState=108;
                   
                     break;
                 case 3:
                    
                     
-                    drawHighScore();
                      score.isoption=3;
+                    drawHighScore();
                     aEngine.gameState=108;
                     break;
                case 4:
@@ -735,8 +735,8 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
                    break;
                 case 5:
                    
-                    drawHighScore();
                     score.isoption=5;
+                    drawHighScore();
                     aEngine.gameState=108;
                     break;
                     
@@ -1510,8 +1510,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				if (tt > 3) {
 					score.bjgrade(ss);
-					// score.mc below 5 sends play to state 39 instead of the main menu.
-					if (score.mc < 5) {
+					// score.mc of 1 to 5, a place in the table, sends play to state 39 instead of the main
+					// menu.
+					if (score.mc < 6) {
 						aEngine.gameState = 39;
 					} else {
 						aEngine.gameState = 3;
@@ -1667,7 +1668,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				if (tt > 3) {
 					score.bjgrade(ss);
-					if (score.mc < 5) {
+					if (score.mc < 6) {
 						aEngine.gameState = 39;
 					} else {
 						aEngine.gameState = 3;
@@ -1873,7 +1874,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				if (tt > 3) {
 					score.bjgrade(ss);
-					if (score.mc < 5) {
+					if (score.mc < 6) {
 						aEngine.gameState = 39;
 					} else {
 						aEngine.gameState = 3;
@@ -2004,7 +2005,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				if (tt > 3) {
 					score.bjgrade(ss);
-					if (score.mc < 5) {
+					if (score.mc < 6) {
 						aEngine.gameState = 39;
 					} else {
 						aEngine.gameState = 3;
@@ -2175,7 +2176,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				if (tt > 3) {
 					score.bjgrade(ss);
-					if (score.mc < 5) {
+					if (score.mc < 6) {
 						aEngine.gameState = 39;
 					} else {
 						aEngine.gameState = 3;
@@ -2383,13 +2384,12 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 
-				// Unlike the other result screens, brawl does not judge a grade on the second
-				// frame.
 				if (tt == 2) {
+					score.judgegrade();
 				}
 				if (tt > 3) {
 					score.bjgrade(ss);
-					if (score.mc < 5) {
+					if (score.mc < 6) {
 						aEngine.gameState = 39;
 					} else {
 						aEngine.gameState = 3;
