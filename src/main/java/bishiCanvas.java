@@ -4635,12 +4635,12 @@ int rate =0;
 				setClipImages(g, 16+speedAvoid*temp,75, images[15], 0, 38, 31, 40,10);
 				a4 = 0;
 				// On the final frame the engine and local state are reset, and over1 is raised.
-				// Both score latches are cleared so the next round can score again.
+				// The officer's latch isScore2 is cleared so the next round can score again;
+				// isScore is left to the officer's fail animation.
 				aEngine.isAvoidSuceed = false;
 				isSuceedSoilder = false;
 				over1 = true;
 				ch = false;
-				isScore = false;
 				isScore2 = false;
 				break;
 			}
@@ -4943,15 +4943,15 @@ int rate =0;
      */
     private void isWinObersve(Graphics g) {
         // isFirst is set only by drawObserveBandit frame 1 when the correct pick is already
-        // raised. That early pick scores for the soldier before the officer flag is looked at, and
-        // all three picks are cleared.
+        // raised. That early pick scores for the soldier before the officer flag is looked at; the
+        // officer's shot is dropped and all three picks are cleared.
         if (aEngine.isFirst) {// 第一次观察
 
             drawSoliderShoot(g);
             if (bSound) {
                 playSound(2, 1, 1);// 播放枪声
             }
-            aEngine.isOberve3 = false;
+            isOfficerOberserve = false;
             soldierScore4 = soldierScore4 + 1;
             aEngine.isFirst = false;
             aEngine.isOberve1 = false;
@@ -5620,10 +5620,11 @@ int rate =0;
 	 */
 	private void randomDrill() {
 		randomDrill = Math.abs(randomCrawl.nextInt()) % 3;
-		// Picking a new target also clears the last miss and officer-hit flags so they are not
-		// scored again.
+		// Picking a new target also clears the last hit, miss and officer-hit flags so they are
+		// not scored again.
 		isFailSoilder = false;
 		isSuceedOfficer = false;
+		isSuceedSoilder = false;
 	}
 
 
@@ -5661,12 +5662,12 @@ int rate =0;
 			aEngine.isFirst = false;
 		} else {
 			// A soldier miss and an officer hit can both apply in one call. The miss costs the
-			// soldier 2 points unless the score is already zero.
+			// soldier 2 points, but never takes the score below zero.
 			if (isFailSoilder || isSuceedOfficer) {
 				if (bSound)
 				playSound(2, 2, 1);
 				if (isFailSoilder) {
-					if (soldierScore5 != 0)
+					if (soldierScore5 >= 2)
 						soldierScore5 -= 2;
 					isFailSoilder =false;
 				}
