@@ -1502,7 +1502,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				drawFail(g);
 				drawFailed(g);
 				if (bSound) {
-					playSound(3, 0, 1);
+					playSound(3, 6, 1);
 				}
 				tt++;
 				if (tt == 2) {
@@ -2457,21 +2457,21 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				break;
 			}
-			// Brawl images are released on every frame of the win. The win banner and sound are
-			// issued on the frame that leaves for state 19.
+			// Brawl images are released on every frame of the win, and the win banner and sound
+			// are issued on every frame, as on the other result screens.
 			if (soldierScoreBrawl == 5) {
 				images[4] = null;
 				images[13] = null;
 				images[15] = null;
 				images[16] = null;
 				images[18] = null;
+				drawSucceed(g);
+				drawSucced(g);
+				if (bSound) {
+					playSound(3, 5, 1);
+				}
 				tt++;
 				if (tt > 3) {
-					drawSucceed(g);
-					drawSucced(g);
-					if (bSound) {
-						playSound(3, 5, 1);
-					}
 
 					aEngine.gameState = 19;
 					images[8] = null;
@@ -3593,8 +3593,8 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	}
 
 	private void randomLadder() {
-		// Gives 3 or 4, choosing the 5- or 4-row ladder.
-		ratesLadder = Math.abs(randomCrawl.nextInt()) % 2 + 3;
+		// Gives 3, 4 or 5, choosing the 5-, 4- or 3-row ladder.
+		ratesLadder = Math.abs(randomCrawl.nextInt()) % 3 + 3;
 	}
 
 	/**
@@ -3712,7 +3712,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					setClipImages(g, centerX + 31 - x2[k5], 72 - y2[k5] + 38, images[9], x[k5], 0, w[k5], 45, 5);
 				}
 			    else if (ratesLadder%4==0){
-			    	setClipImages(g, centerX + 31 -8- x2[k5], 77 - y2[k5] + 38, images[9], x[k5], 0, w[k5], 45, 5);
+			    	setClipImages(g, centerX + 31 -8- x2[k5], 72 - y2[k5] + 38, images[9], x[k5], 0, w[k5], 45, 5);
 			    }
 			    else if (ratesLadder%5==0){
 			    	setClipImages(g, centerX + 31 -24- x2[k5], 72 - y2[k5] + 38, images[9], x[k5], 0, w[k5], 45, 5);
@@ -7355,6 +7355,7 @@ int rate =0;
 	isFailOfficer = false;
 	isOpenDoor = false;
 
+	isBrawl1 = false;
 	isBrawl2 = false;
 	isBrawl3 = false;
 	
@@ -7465,6 +7466,15 @@ int rate =0;
     randomSoliderBrawl1 = 19;
     randomSoliderBrawl2 = 19;
     randomSoliderBrawl3 = 19;
+    randomSoliderBrawl4 = 19;
+    randomSoliderBrawl5 = 19;
+    randomSoliderBrawl6 = 19;
+    randomOfficerBrawl1 = 19;
+    randomOfficerBrawl2 = 19;
+    randomOfficerBrawl3 = 19;
+    randomOfficerBrawl4 = 19;
+    randomOfficerBrawl5 = 19;
+    randomOfficerBrawl6 = 19;
     
     soliderBeated = false;
     OfficerBeated = false;
