@@ -7,8 +7,8 @@ import javax.microedition.midlet.MIDlet;
  */
 public class bishiMIDlet extends MIDlet {
 
-	private Engine engine = null;
-	private bishiCanvas canvas = null;
+	Engine engine = null;
+	bishiCanvas canvas = null;
 
 	protected void startApp() {
 		if (canvas == null) {
