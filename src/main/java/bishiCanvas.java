@@ -1510,8 +1510,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				if (tt > 3) {
 					score.bjgrade(ss);
-					// score.mc of 1 to 5, a place in the table, sends play to state 39 instead of the main
-					// menu.
+					// A place in the table, score.mc 1 to 5, leads to name entry in state 39.
 					if (score.mc < 6) {
 						aEngine.gameState = 39;
 					} else {
@@ -4635,8 +4634,8 @@ int rate =0;
 				setClipImages(g, 16+speedAvoid*temp,75, images[15], 0, 38, 31, 40,10);
 				a4 = 0;
 				// On the final frame the engine and local state are reset, and over1 is raised.
-				// The officer's latch isScore2 is cleared so the next round can score again;
-				// isScore is left to the officer's fail animation.
+				// isScore2, the latch of the sergeant's point, is cleared so the next round can
+				// score again; isScore is cleared by the sergeant's fail animation.
 				aEngine.isAvoidSuceed = false;
 				isSuceedSoilder = false;
 				over1 = true;

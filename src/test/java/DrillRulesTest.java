@@ -21,6 +21,7 @@ public class DrillRulesTest {
     @Before
     public void start() throws Exception {
         Phone.start();
+        // Start Game resets the drills; Back returns to the Main Menu, which hides the canvas.
         Phone.choose("Main Menu", 0);
         Phone.command("Play Menu", Phone.canvas.cmdListBack2);
         Phone.waitFor("Main Menu");
@@ -47,18 +48,6 @@ public class DrillRulesTest {
             c.keyPressed(key);
         }
         Phone.paintUntil("the end of the round", () -> c.ratesObserve1 == 19);
-    }
-
-    /** An Arms Drill round whose bandit is hit with key 1; the sergeant does not act. */
-    private void drillRound(int key) {
-        c.randomDrill = 0;
-        c.randomDrillOfficer = 0;
-        c.isOpenDoor = true;
-        Phone.paintUntil("the door to open", () -> c.isOpen);
-        if (key != 0) {
-            c.keyPressed(key);
-        }
-        Phone.paintUntil("the end of the round", () -> c.randomDrill == 19);
     }
 
     @Test
@@ -127,13 +116,19 @@ public class DrillRulesTest {
     public void aMissInArmsDrillNeverTakesTheScoreBelowZero() {
         Phone.intro(26);
         c.soldierScore5 = 1;
-        drillRound(Canvas.KEY_NUM2);
+        c.randomDrill = 0;
+        c.randomDrillOfficer = 0;
+        c.isOpenDoor = true;
+        Phone.paintUntil("the door to open", () -> c.isOpen);
+        c.keyPressed(Canvas.KEY_NUM2);
+        Phone.paintUntil("the end of the round", () -> c.randomDrill == 19);
         assertEquals(1, c.soldierScore5);
     }
 
     @Test
     public void aLateCorrectPressInArmsDrillEarnsNothingInTheNextRound() {
         Phone.intro(26);
+        // The bandit wants key 1; the sergeant hits, and key 1 comes after bandit frame 1.
         c.randomDrill = 0;
         c.randomDrillOfficer = 0;
         c.isOpenDoor = true;
@@ -143,6 +138,7 @@ public class DrillRulesTest {
         c.keyPressed(Canvas.KEY_NUM1);
         Phone.paintUntil("the end of the round", () -> c.randomDrill == 19);
         assertEquals(1, c.officerScore5);
+        // The next round is rolled; the sergeant does not act and the recruit presses nothing.
         Phone.engine.time = 3;
         Phone.paint();
         c.randomDrillOfficer = 0;
@@ -171,6 +167,7 @@ public class DrillRulesTest {
     @Test
     public void aFinishedHandToHandSequenceScoresOnce() {
         Phone.intro(20);
+        // The bout's digits are rolled once time passes 1; keys 1, 2, 3 strike digits 0, 1, 2.
         Phone.engine.time = 2;
         Phone.paint();
         int[] keys = {Canvas.KEY_NUM1, Canvas.KEY_NUM2, Canvas.KEY_NUM3};
