@@ -3227,34 +3227,34 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 						4 * (soldierScoreBrawl%10), 0, 4, 5, 14);
 			}
 
-			// These three scores use 2 per unit of score instead of 4, so 12 maps to source x 24;
-			// 19 takes this first branch, not the two-digit one.
+			// These three scores count two per point, so the digits show the score halved: 13
+			// shows 6 and 30 shows 15; 19 takes this first branch, not the two-digit one.
 			if (soldierScore3 >= 12 && soldierScore3 < 20) {
 				setClipImages(g, centerX - 41 + 7, centerY + 56, images[21],
-						2 * soldierScore3, 0, 4, 5, 14);
+						4 * (soldierScore3 / 2), 0, 4, 5, 14);
 			} else if (soldierScore3 > 18 && soldierScore3 <= 120) {
 				setClipImages(g, centerX - 38, centerY + 56, images[21],
-						2 * (soldierScore3 / 10), 0, 4, 5, 14);
+						4 * (soldierScore3 / 20), 0, 4, 5, 14);
 				setClipImages(g, centerX - 38 + 7, centerY + 56, images[21],
-						2 * (soldierScore3 % 10), 0, 4, 5, 14);
+						4 * (soldierScore3 / 2 % 10), 0, 4, 5, 14);
 			}
 			if (soldierScore4 >= 12 && soldierScore4 < 20) {
 				setClipImages(g, centerX - 41 + 7, centerY + 56, images[21],
-						2 * soldierScore4, 0, 4, 5, 14);
+						4 * (soldierScore4 / 2), 0, 4, 5, 14);
 			} else if (soldierScore4 > 18 && soldierScore4 <= 120) {
 				setClipImages(g, centerX - 38, centerY + 56, images[21],
-						2 * (soldierScore4 / 10), 0, 4, 5, 14);
+						4 * (soldierScore4 / 20), 0, 4, 5, 14);
 				setClipImages(g, centerX - 38 + 7, centerY + 56, images[21],
-						2 * (soldierScore4 % 10), 0, 4, 5, 14);
+						4 * (soldierScore4 / 2 % 10), 0, 4, 5, 14);
 			}
 			if (soldierScore5 >= 12 && soldierScore5 < 20) {
 				setClipImages(g, centerX - 41 + 7, centerY + 56, images[21],
-						2 * soldierScore5, 0, 4, 5, 14);
+						4 * (soldierScore5 / 2), 0, 4, 5, 14);
 			} else if (soldierScore5 > 18 && soldierScore5 <= 120) {
 				setClipImages(g, centerX - 38, centerY + 56, images[21],
-						2 * (soldierScore5 / 10), 0, 4, 5, 14);
+						4 * (soldierScore5 / 20), 0, 4, 5, 14);
 				setClipImages(g, centerX - 38 + 7, centerY + 56, images[21],
-						2 * (soldierScore5 % 10), 0, 4, 5, 14);
+						4 * (soldierScore5 / 2 % 10), 0, 4, 5, 14);
 			}
 		}
 	}
@@ -3694,7 +3694,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			byte frame = 0;
 			// k5 selects the entry of the two-element frame arrays below; only 0 or 1 can index
 			// them.
-			if (k5 < 0) {
+			if (k5 < 1) {
 				frame = ++k5;
 			}
 			k5 = frame;
@@ -3761,7 +3761,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			int x[] = { 28,0  };
 
  		int   frame=0;
-			if (k2 < 0) {
+			if (k2 < 1) {
 				frame = ++k2;
 			}   
 			k2 = frame;
@@ -6526,7 +6526,7 @@ int rate =0;
             if (isOfficerKey3 && aEngine.k == 3) {
                 isOfficerRed3 = true;
                 isOfficerKey4 = true;
-                isOfficerKey2 = false;
+                isOfficerKey3 = false;
             } else {
                 setClipImages(g, 107, 0, images[16], 0, 0, 21, 17, 11);
             }
@@ -6534,7 +6534,7 @@ int rate =0;
             if (isOfficerKey3 && aEngine.k == 3) {
                 isOfficerRed3 = true;
                 isOfficerKey4 = true;
-                isOfficerKey2 = false;
+                isOfficerKey3 = false;
             } else {
                 setClipImages(g, 107, 0, images[16], 21, 0, 21, 17, 11);
             }
@@ -6542,7 +6542,7 @@ int rate =0;
             if (isOfficerKey3 && aEngine.k == 3) {
                 isOfficerRed3 = true;
                 isOfficerKey4 = true;
-                isOfficerKey2 = false;
+                isOfficerKey3 = false;
             } else {
                 setClipImages(g, 107, 0, images[16], 42, 0, 21, 17, 11);
             }

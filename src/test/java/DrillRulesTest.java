@@ -73,6 +73,7 @@ public class DrillRulesTest {
     @Test
     public void aClimbStepNeedsKeyOneThenKeyThree() {
         Phone.intro(21);
+        int frame = c.k2;
         c.keyPressed(Canvas.KEY_NUM3);
         Phone.paint();
         assertEquals(1, c.k3);
@@ -80,6 +81,8 @@ public class DrillRulesTest {
         c.keyPressed(Canvas.KEY_NUM3);
         Phone.paint();
         assertEquals(2, c.k3);
+        // A step shows the other of the two climbing frames.
+        assertEquals(1 - frame, c.k2);
         c.keyPressed(Canvas.KEY_NUM3);
         Phone.paint();
         assertEquals(2, c.k3);
