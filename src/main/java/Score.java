@@ -93,7 +93,7 @@ public class Score    //游戏记录存储
 			
 											
 		}catch(Exception rse){
-			
+			try{score.closeRecordStore();}catch(Exception e){}
 		}
 	
 	}
@@ -123,7 +123,7 @@ public class Score    //游戏记录存储
 		// Reads page isoption as record ids isoption*5+1 to +5, since record ids start at 1. For
 		// example, isoption 2 reads ids 11 to 15.
 		for(jj=0;jj<5;jj++)
-			{getgrade(filename,isoption*5+jj+1);gamename[jj]=HSname;gamegrade[jj]=HSgrade;
+			{HSname="";HSgrade=0;getgrade(filename,isoption*5+jj+1);gamename[jj]=HSname;gamegrade[jj]=HSgrade;
 		System.out.println("aaaaaaaaaaaaaaaaa"+gamename[jj]+":"+gamegrade[jj]);}
 			
 	}
@@ -153,7 +153,7 @@ public class Score    //游戏记录存储
 
 			score.closeRecordStore();
 			
-		}catch(Exception rse){}
+		}catch(Exception rse){try{score.closeRecordStore();}catch(Exception e){}}
 			
 	}
 

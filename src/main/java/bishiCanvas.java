@@ -780,7 +780,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
              listplayMenu =null;
         }
          else if (d == listplayMenu && c == cmdListBack2 ) {
-           listHelp =null;
+           listplayMenu =null;
            cmdListBack2 =null;
             if(!ismenu){
             aEngine.gameState=3;
@@ -2911,6 +2911,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			g.drawString("NO Data", centerX - 20, centerY - 5, 0);
 			if (tt > 3) {
 				aEngine.gameState = 3;
+				tt = 0;
 			}
 			break;
 
