@@ -422,43 +422,41 @@ public class Engine implements Runnable {
 					gameState = listScore;
 	  			}
 				break;
-			// Each pause state resumes into a game state written as a literal (12 is playObserve,
-			// 6 playLadder, 11 playAvoid, 15 playDrill, 4 playCrawl, 17 playBrawl). These literals
-			// must change if those constants change.
+			// Each pause state resumes into its own game state.
 			case panse:
 				if (key_code == K_RSOFT) {//返回
 					isPanse=false;
-					gameState = 12;
+					gameState = playObserve;
 	  			}
 				break;
 			case panse1:
 				if (key_code == K_RSOFT) {//返回
 					isPanse=false;
-					gameState = 6;
+					gameState = playLadder;
 	  			}
 				break;
 			case panse2:
 				if (key_code == K_RSOFT) {//返回
 					isPanse=false;
-					gameState = 11;
+					gameState = playAvoid;
 	  			}
 				break;
 			case panse3:
 				if (key_code == K_RSOFT) {//返回
 					isPanse=false;
-					gameState = 15;
+					gameState = playDrill;
 	  			}
 				break;
 			case panse4:
 				if (key_code == K_RSOFT) {//返回
 					isPanse=false;
-					gameState = 4;
+					gameState = playCrawl;
 	  			}
 				break;
 			case panse5:
 				if (key_code == K_RSOFT) {//返回
 					isPanse=false;
-					gameState = 17;
+					gameState = playBrawl;
 	  			}
 				break;
 			
@@ -666,9 +664,9 @@ public class Engine implements Runnable {
 				System.gc();
 				this.canvas.repaint();
 		
-				// The literals 20 to 26 are the play*Start states, each held for 692 ms per tick.
+				// The play*Start states are each held for 692 ms per tick.
 				// Avoid runs at 300 ms, observe at 470, and everything else at fps (500).
-				if (gameState == 21||gameState == 22||gameState == 23||gameState == 24||gameState == 20||gameState == 25||gameState == 26) {
+				if (gameState == playLadderStart||gameState == playObserveStart||gameState == playAvoidStart||gameState == playShootStart||gameState == playBrawlStart||gameState == playCrawlStart||gameState == playDrillStart) {
 
 					runnerSleep(692);
 				} 

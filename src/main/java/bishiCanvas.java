@@ -439,11 +439,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				// Seeds the table only while it is empty, so scores saved on an earlier run are
 				// kept. The loop reads sysname and sysgrade at 0..34, so both need at least 35
 				// entries.
-				if(score.getSize("gradeH4")==0) { 
+				if(score.getSize(Score.filename)==0) { 
 					for(int i=0;i<35;i++) {
-						score.addGrade("gradeH4","Nimbus",0);
+						score.addGrade(Score.filename,"Nimbus",0);
 						// Positions passed here run from 1 to 35, one above the loop index.
-						score.setScore("gradeH4",i+1,
+						score.setScore(Score.filename,i+1,
 								score.sysname[i],score.sysgrade[i]);
 					}
 				}
@@ -627,24 +627,24 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					}
 				}
                     dd();				
-                    aEngine.gameState=115;
+                    aEngine.gameState=Engine.playMenu;
 					 drawPlayMenu();
                     break;
                 case 1:
                     drawSetting();
-                    aEngine.gameState=106;
+                    aEngine.gameState=Engine.ST_SETTING;
                     break;
                 case 2:
-                    aEngine.gameState=105;
+                    aEngine.gameState=Engine.ST_HELP;
                     drawHelp();
                     break;
                 case 3:
                     drawListScore();
-                    aEngine.gameState=40;
+                    aEngine.gameState=Engine.listScore;
                     break;
                 case 4:
                     drawAbout();
-                    aEngine.gameState=107;
+                    aEngine.gameState=Engine.ST_ABOUT;
                     break;
                 case 5:
                    midlet.notifyDestroyed();
@@ -662,16 +662,16 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             helpSelected = listHelp.getSelectedIndex();
             switch (listHelp.getSelectedIndex()) {
                 case 0:
-                    aEngine.gameState=110;
+                    aEngine.gameState=Engine.Brief;
                     drawBrief();
                     break;
                 case 1:
                     drawHowPlay();
-                    aEngine.gameState=112;
+                    aEngine.gameState=Engine.howPlay;
                     break;
                 case 2:
                     drawHowKey();
-                    aEngine.gameState=113;
+                    aEngine.gameState=Engine.howKey;
                     break;
             }
             listHelp =null;
@@ -683,11 +683,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             // ismenu is true only after drawGameMenu and false after drawMainMenu. Back from a
             // sub-screen uses it to return to whichever of those two menus opened it.
             if(!ismenu){
-            aEngine.gameState=3;
+            aEngine.gameState=Engine.menue;
             drawMainMenu();
             }
             else
-            {aEngine.gameState=104;
+            {aEngine.gameState=Engine.ST_GAMEMENU;
             drawGameMenu();
             }
         }
@@ -703,7 +703,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
                     // isoption takes the list position 0-5 of the chosen ScoreListMenu entry.
                     score.isoption=0;
                     drawHighScore();
-                    aEngine.gameState=108;
+                    aEngine.gameState=Engine.ST_HIGHSCORE;
                     
                     break;
                 case 1:
@@ -711,14 +711,14 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
                      score.isoption=1;
                     
                     drawHighScore();
-                    aEngine.gameState=108;
+                    aEngine.gameState=Engine.ST_HIGHSCORE;
                     break;
                 case 2:
                     
                      score.isoption=2;
                     
                      drawHighScore();
-                    aEngine.gameState=108;
+                    aEngine.gameState=Engine.ST_HIGHSCORE;
                   
                     break;
                 case 3:
@@ -726,18 +726,18 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
                     
                      score.isoption=3;
                     drawHighScore();
-                    aEngine.gameState=108;
+                    aEngine.gameState=Engine.ST_HIGHSCORE;
                     break;
                case 4:
                    score.isoption=4;
                      drawHighScore();
-                   aEngine.gameState=108; 
+                   aEngine.gameState=Engine.ST_HIGHSCORE; 
                    break;
                 case 5:
                    
                     score.isoption=5;
                     drawHighScore();
-                    aEngine.gameState=108;
+                    aEngine.gameState=Engine.ST_HIGHSCORE;
                     break;
                     
             }
@@ -749,11 +749,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
            listScore =null;
            cmdListBack3 =null;
             if(!ismenu){
-            aEngine.gameState=3;
+            aEngine.gameState=Engine.menue;
             drawMainMenu();
             }
             else
-            {aEngine.gameState=104;
+            {aEngine.gameState=Engine.ST_GAMEMENU;
             drawGameMenu();
             }
         }
@@ -765,13 +765,13 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             switch (listplayMenu.getSelectedIndex()) {
               case 0:
                  
-                    aEngine.gameState=22;
+                    aEngine.gameState=Engine.playObserveStart;
 				display.setCurrent(this);
 				repaint();
                     break;
                 
                 case 1:
-                    aEngine.gameState=114;
+                    aEngine.gameState=Engine.ChallengeMenu;
                     drawCMenu();
 
                     break;
@@ -783,11 +783,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
            listplayMenu =null;
            cmdListBack2 =null;
             if(!ismenu){
-            aEngine.gameState=3;
+            aEngine.gameState=Engine.menue;
             drawMainMenu();
             }
             else
-            {aEngine.gameState=104;
+            {aEngine.gameState=Engine.ST_GAMEMENU;
             drawGameMenu();
             }
         }
@@ -797,11 +797,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             // Both branches go back to the play menu with state 115, whatever ismenu holds.
             if(!ismenu){
            drawPlayMenu();
-                        aEngine.gameState=115;
+                        aEngine.gameState=Engine.playMenu;
             }
             else
             {drawPlayMenu();
-                        aEngine.gameState=115;
+                        aEngine.gameState=Engine.playMenu;
             }
         }
         else if (d == listChanlageMenu && c == List.SELECT_COMMAND) {
@@ -810,7 +810,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             // Challenge entries map in list order to states 22, 23, 21, 26, 20 and 25.
             switch (listChanlageMenu.getSelectedIndex()) {
                 case 0:
-                    aEngine.gameState=22;
+                    aEngine.gameState=Engine.playObserveStart;
 				display.setCurrent(this);
 				repaint();
                     
@@ -818,29 +818,29 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
                     break;
                 case 1:
                     
-                    aEngine.gameState=23;
+                    aEngine.gameState=Engine.playAvoidStart;
 				display.setCurrent(this);
 				repaint();
 
                     break;
                 case 2:
-                    aEngine.gameState=21;
+                    aEngine.gameState=Engine.playLadderStart;
 				display.setCurrent(this);
 				repaint();
                     break;
                 case 3:
-                    aEngine.gameState=26;
+                    aEngine.gameState=Engine.playDrillStart;
 					display.setCurrent(this);
 					repaint();
 
                     break;
                 case 4:
-				    aEngine.gameState=20;
+				    aEngine.gameState=Engine.playBrawlStart;
 					display.setCurrent(this);
 					repaint();
                     break;
                     case 5:
-						aEngine.gameState=25;
+						aEngine.gameState=Engine.playCrawlStart;
 						display.setCurrent(this);
 						repaint();
                     break;
@@ -853,25 +853,25 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
         else if (d == formProp && c == cmdHelpBack) {
 			formProp =null;
             cmdHelpBack =null;
-			aEngine.gameState=105;
+			aEngine.gameState=Engine.ST_HELP;
 			drawHelp();
 		}
 		else if (d==formBrief && c == cmdHelpBack) {
 			formBrief =null;
             cmdHelpBack =null;
-			aEngine.gameState=105;
+			aEngine.gameState=Engine.ST_HELP;
 			drawHelp();
 		}
 		else if (d== formHowplay && c == cmdHelpBack) {
 			formHowplay =null;
             cmdHelpBack =null;
-			aEngine.gameState=105;
+			aEngine.gameState=Engine.ST_HELP;
 			drawHelp();
 		}
         else if (d== formHowKey && c == cmdHelpBack) {
 			formHowKey =null;
             cmdHelpBack =null;
-			aEngine.gameState=105;
+			aEngine.gameState=Engine.ST_HELP;
 			drawHelp();
 		}
         else if(d==listSetting && c == List.SELECT_COMMAND)
@@ -888,22 +888,22 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             // Both whichMenu branches behave the same. The target menu depends only on ismenu.
             if(whichMenu==1) {
                 if(!ismenu){
-                aEngine.gameState=3;
+                aEngine.gameState=Engine.menue;
                 drawMainMenu();
                 }
                 else {
-                               aEngine.gameState=104;
+                               aEngine.gameState=Engine.ST_GAMEMENU;
                               drawGameMenu();}
                
             }
             else
             {  
                 if(!ismenu){
-                aEngine.gameState=3;
+                aEngine.gameState=Engine.menue;
                 drawMainMenu();
                 }
                 else {
-                               aEngine.gameState=104;
+                               aEngine.gameState=Engine.ST_GAMEMENU;
                               drawGameMenu();}
               
             }
@@ -915,12 +915,12 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             
             
 			if(!ismenu)
-            {aEngine.gameState=3;
+            {aEngine.gameState=Engine.menue;
 			 drawMainMenu();
              }
             else
             {
-                aEngine.gameState=104;
+                aEngine.gameState=Engine.ST_GAMEMENU;
                 drawGameMenu();
             }
 
@@ -933,19 +933,19 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             
 			// Back from a high-score form always returns to the score list in state 40.
 			if(!ismenu){
-                    aEngine.gameState=40;
+                    aEngine.gameState=Engine.listScore;
                     drawListScore();
             }
            else
             {
-                aEngine.gameState=40;
+                aEngine.gameState=Engine.listScore;
                 drawListScore();
             }
 			
 		}
 		
            // name entry: accept only names longer than two characters
-           if (aEngine.gameState == 279) {
+           if (aEngine.gameState == Engine.inputName) {
 			if (d==txtForm) {
 				// If cmdOK is null, equals returns false and the cancel test is tried next.
 				if (c.equals(cmdOK) ) {
@@ -955,7 +955,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					// whitespace is trimmed. Otherwise the state stays 279 and the form remains
 					// shown for another try.
 					if (inputName.trim().length()>2)
-					{aEngine.gameState=300;
+					{aEngine.gameState=Engine.upload;
                        
 						Display.getDisplay(midlet).setCurrent(this);
 					  }
@@ -964,7 +964,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				else if (c.equals(cmdCancel)) {
 					// Cancel stores eight spaces, so the trimmed name is empty.
 					inputName = "        ";
-					aEngine.gameState=3;
+					aEngine.gameState=Engine.menue;
                     drawMainMenu();
 				}
 				
@@ -981,35 +981,35 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
                     // isplayObserve checked last. When none is set, gameState keeps its current
                     // value before the canvas is shown again.
                     if(isplayAvoid){
-                    aEngine.gameState=11;}
+                    aEngine.gameState=Engine.playAvoid;}
                     if(isplayBrawl){
-                    aEngine.gameState=17;}
+                    aEngine.gameState=Engine.playBrawl;}
                     if(isplayCrawl){
-                    aEngine.gameState=4;}
+                    aEngine.gameState=Engine.playCrawl;}
                     if(isplayDrill){
-                    aEngine.gameState=15;}
+                    aEngine.gameState=Engine.playDrill;}
                     if(isplayLadder){
-                    aEngine.gameState=6;
+                    aEngine.gameState=Engine.playLadder;
                     }
                     if(isplayObserve){
-                    aEngine.gameState=12;
+                    aEngine.gameState=Engine.playObserve;
                     }
                     display.setCurrent(this);
 					repaint();
                     break;
                 case 1:
                     
-                    aEngine.gameState=106;
+                    aEngine.gameState=Engine.ST_SETTING;
                     drawSetting();
                     break;
                 case 2:
-                    aEngine.gameState=105;
+                    aEngine.gameState=Engine.ST_HELP;
                     whichMenu=1;
                     drawHelp();
                     break;
                 case 3:
                 
-                    aEngine.gameState=3;
+                    aEngine.gameState=Engine.menue;
                     whichMenu=1;
                     drawMainMenu();
                     break;
@@ -1364,7 +1364,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	protected void paint(Graphics g) {
 		int state = aEngine.getGameState();
 		switch (state) {
-		case 0://首页渐远渐近
+		case Engine.splash://首页渐远渐近
 			try {
 				// Images are loaded only while their slot is null. If a load throws, the slot
 				// stays null and the next frame tries again.
@@ -1378,7 +1378,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			// changes state on the fourth.
 			tt++;
 			if (tt > 3) {
-				aEngine.gameState = 2;
+				aEngine.gameState = Engine.intro2;
 				// The splash image is dropped and collection is requested so the next screen's
 				// image has room.
 				images[0] = null;
@@ -1387,7 +1387,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 			break;
 
-		case 2:
+		case Engine.intro2:
 			if (bSound) {
 				playSound(1, 3, 1);
 			}
@@ -1403,14 +1403,14 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				images[2] = null;
 				System.gc();
 				tt = 0;
-				aEngine.gameState = 3;
+				aEngine.gameState = Engine.menue;
 			}
 			break;
 
-		case 3:
+		case Engine.menue:
 			drawMainMenu();
 			break;
-		case 4:
+		case Engine.playCrawl:
 			drawBackCrawl(g);
 			 translate(g);
 			// Keys stay locked while speed still holds its starting value of -40.
@@ -1470,7 +1470,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			
 			isWinCrawl();
 			break;
-		case 5:
+		case Engine.pass:
 			// Crawl result screen. It uses images 8 and 6 for the banners and 20 for the overlay,
 			// and each outcome is shown for four frames before leaving.
 			ismenu = false;
@@ -1512,9 +1512,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					score.bjgrade(ss);
 					// A place in the table, score.mc 1 to 5, leads to name entry in state 39.
 					if (score.mc < 6) {
-						aEngine.gameState = 39;
+						aEngine.gameState = Engine.zz;
 					} else {
-						aEngine.gameState = 3;
+						aEngine.gameState = Engine.menue;
 					}
 					images[8] = null;
 					images[6] = null;
@@ -1539,7 +1539,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					}
 					tt++;
 					if (tt > 3) {
-						aEngine.gameState = 3;
+						aEngine.gameState = Engine.menue;
 						images[8] = null;
 						images[6] = null;
 						officerScore = 0;
@@ -1558,7 +1558,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				tt++;
 				if (tt > 3) {
 					// A crawl win moves to state 20, the brawl intro.
-					aEngine.gameState = 20;
+					aEngine.gameState = Engine.playBrawlStart;
 					images[8] = null;
 					images[6] = null;
 					officerScore = 0;
@@ -1579,7 +1579,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = 3;
+					aEngine.gameState = Engine.menue;
 					images[8] = null;
 					images[6] = null;
 					officerScore = 0;
@@ -1599,7 +1599,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = 20;
+					aEngine.gameState = Engine.playBrawlStart;
 					images[8] = null;
 					images[6] = null;
 					officerScore = 0;
@@ -1611,7 +1611,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 
 			break;
-		case 6:
+		case Engine.playLadder:
 			drawBackCrawl(g);
 			drawCactus(g);
 			drawDropSoilder(g);
@@ -1632,7 +1632,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 			break;
 
-		case 7:
+		case Engine.passClimb:
 			ismenu = false;
 			bCanContinue = false;
 			images[4] = null;
@@ -1668,9 +1668,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (tt > 3) {
 					score.bjgrade(ss);
 					if (score.mc < 6) {
-						aEngine.gameState = 39;
+						aEngine.gameState = Engine.zz;
 					} else {
-						aEngine.gameState = 3;
+						aEngine.gameState = Engine.menue;
 					}
 					officerScore1 = 0;
 					soldierScore1 = 0;
@@ -1689,7 +1689,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					}
 					tt++;
 					if (tt > 3) {
-						aEngine.gameState = 3;
+						aEngine.gameState = Engine.menue;
 						images[8] = null;
 						officerScore1 = 0;
 						soldierScore1 = 0;
@@ -1707,7 +1707,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				tt++;
 				if (tt > 3) {
 					// A ladder win moves to state 23, the avoid intro.
-					aEngine.gameState = 23;
+					aEngine.gameState = Engine.playAvoidStart;
 					images[8] = null;
 					officerScore1 = 0;
 					soldierScore1 = 0;
@@ -1726,7 +1726,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = 3;
+					aEngine.gameState = Engine.menue;
 					officerScore1 = 0;
 					soldierScore1 = 0;
 					tt = 0;
@@ -1744,7 +1744,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = 23;
+					aEngine.gameState = Engine.playAvoidStart;
 					images[8] = null;
 					soldierScore1 = 0;
 					officerScore1 = 0;
@@ -1754,7 +1754,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 			}
 			break;
-		case 11:
+		case Engine.playAvoid:
 			drawBackCrawl(g);
 			translate(g);
 			drawNumber(g);
@@ -1796,7 +1796,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 
 			break;
-		case 12:
+		case Engine.playObserve:
 			drawBackShoot(g);
 			translate(g);
 			drawOpenDoor(g);
@@ -1839,7 +1839,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				drawChanlageScore(g);
 			}
 			break;
-		case 13:
+		case Engine.passAvoid:
 			ismenu = false;
 			bCanContinue = false;
 			images[4] = null;
@@ -1874,9 +1874,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (tt > 3) {
 					score.bjgrade(ss);
 					if (score.mc < 6) {
-						aEngine.gameState = 39;
+						aEngine.gameState = Engine.zz;
 					} else {
-						aEngine.gameState = 3;
+						aEngine.gameState = Engine.menue;
 					}
 					images[8] = null;
 					officerScoreAvoid = 0;
@@ -1897,7 +1897,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					}
 					tt++;
 					if (tt > 3) {
-						aEngine.gameState = 3;
+						aEngine.gameState = Engine.menue;
 						images[8] = null;
 						officerScoreAvoid = 0;
 						soldierScoreAvoid = 0;
@@ -1915,7 +1915,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				tt++;
 				if (tt > 3) {
 					// An avoid win moves to state 26, the drill intro.
-					aEngine.gameState = 26;
+					aEngine.gameState = Engine.playDrillStart;
 					images[8] = null;
 					officerScoreAvoid = 0;
 					soldierScoreAvoid = 0;
@@ -1935,7 +1935,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = 3;
+					aEngine.gameState = Engine.menue;
 					images[8] = null;
 					officerScoreAvoid = 0;
 					soldierScoreAvoid = 0;
@@ -1953,7 +1953,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = 26;
+					aEngine.gameState = Engine.playDrillStart;
 					images[8] = null;
 					officerScoreAvoid = 0;
 					soldierScoreAvoid = 0;
@@ -1964,7 +1964,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 
 			break;
-		case 14:
+		case Engine.passObserve:
 
 			ismenu = false;
 			bCanContinue = false;
@@ -2005,9 +2005,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (tt > 3) {
 					score.bjgrade(ss);
 					if (score.mc < 6) {
-						aEngine.gameState = 39;
+						aEngine.gameState = Engine.zz;
 					} else {
-						aEngine.gameState = 3;
+						aEngine.gameState = Engine.menue;
 					}
 					officerScore4 = 0;
 					soldierScore4 = 0;
@@ -2029,7 +2029,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					}
 					tt++;
 					if (tt > 3) {
-						aEngine.gameState = 3;
+						aEngine.gameState = Engine.menue;
 						images[8] = null;
 						officerScore4 = 0;
 						soldierScore4 = 0;
@@ -2047,7 +2047,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				tt++;
 				if (tt > 3) {
 					// An observe win moves to state 21, the ladder intro.
-					aEngine.gameState = 21;
+					aEngine.gameState = Engine.playLadderStart;
 					images[8] = null;
 					officerScore4 = 0;
 					soldierScore4 = 0;
@@ -2069,7 +2069,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				tt++;
 				if (tt > 3) {
 
-					aEngine.gameState = 3;
+					aEngine.gameState = Engine.menue;
 					images[8] = null;
 					officerScore4 = 0;
 					soldierScore4 = 0;
@@ -2089,7 +2089,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				tt++;
 
 				if (tt > 3) {
-					aEngine.gameState = 21;
+					aEngine.gameState = Engine.playLadderStart;
 					images[8] = null;
 					officerScore4 = 0;
 					soldierScore4 = 0;
@@ -2101,7 +2101,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 
 			break;
-		case 15:
+		case Engine.playDrill:
 			drawBackShoot(g);
 			translate(g);
 			// The 1-pixel upward shift for drill is undone at the g.translate(0, 1) below.
@@ -2143,7 +2143,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 
 			break;
-		case 16:
+		case Engine.passDrill:
 			ismenu = false;
 			bCanContinue = false;
 			for (int i = 10; i < 13; i++) {
@@ -2176,9 +2176,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (tt > 3) {
 					score.bjgrade(ss);
 					if (score.mc < 6) {
-						aEngine.gameState = 39;
+						aEngine.gameState = Engine.zz;
 					} else {
-						aEngine.gameState = 3;
+						aEngine.gameState = Engine.menue;
 					}
 					officerScore5 = 0;
 					soldierScore5 = 0;
@@ -2198,7 +2198,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					}
 					tt++;
 					if (tt > 3) {
-						aEngine.gameState = 3;
+						aEngine.gameState = Engine.menue;
 						images[8] = null;
 						officerScore5 = 0;
 						soldierScore5 = 0;
@@ -2216,7 +2216,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				tt++;
 				if (tt > 3) {
 					// A drill win moves to state 25, the crawl intro.
-					aEngine.gameState = 25;
+					aEngine.gameState = Engine.playCrawlStart;
 					images[8] = null;
 					officerScore5 = 0;
 					soldierScore5 = 0;
@@ -2234,7 +2234,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = 3;
+					aEngine.gameState = Engine.menue;
 					images[8] = null;
 					officerScore5 = 0;
 					soldierScore5 = 0;
@@ -2252,7 +2252,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = 25;
+					aEngine.gameState = Engine.playCrawlStart;
 					images[8] = null;
 					officerScore5 = 0;
 					soldierScore5 = 0;
@@ -2263,7 +2263,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 			}
 			break;
-		case 17:
+		case Engine.playBrawl:
 
 			images[6] = null;
 
@@ -2343,7 +2343,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 
 			break;
-		case 18:
+		case Engine.passBrawl:
 			ismenu = false;
 			bCanContinue = false;
 			images[4] = null;
@@ -2389,9 +2389,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (tt > 3) {
 					score.bjgrade(ss);
 					if (score.mc < 6) {
-						aEngine.gameState = 39;
+						aEngine.gameState = Engine.zz;
 					} else {
-						aEngine.gameState = 3;
+						aEngine.gameState = Engine.menue;
 					}
 					images[8] = null;
 					officerScoreBrawl = 0;
@@ -2411,7 +2411,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					}
 					tt++;
 					if (tt > 3) {
-						aEngine.gameState = 3;
+						aEngine.gameState = Engine.menue;
 						images[8] = null;
 						officerScoreBrawl = 0;
 						soldierScoreBrawl = 0;
@@ -2428,7 +2428,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = 19;
+					aEngine.gameState = Engine.passAll;
 					images[8] = null;
 					officerScoreBrawl = 0;
 					soldierScoreBrawl = 0;
@@ -2446,7 +2446,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = 3;
+					aEngine.gameState = Engine.menue;
 					images[8] = null;
 					officerScoreBrawl = 0;
 					soldierScoreBrawl = 0;
@@ -2472,7 +2472,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				tt++;
 				if (tt > 3) {
 
-					aEngine.gameState = 19;
+					aEngine.gameState = Engine.passAll;
 					images[8] = null;
 					officerScoreBrawl = 0;
 					soldierScoreBrawl = 0;
@@ -2485,7 +2485,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			break;
 		// Final screen after the brawl win. It is shown for eleven frames (tt 1 to 11) before
 		// returning to the main menu with the timers reset.
-		case 19:
+		case Engine.passAll:
 
 			images[6] = null;
 			try {
@@ -2507,12 +2507,12 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				aEngine.time = 0;
 				aEngine.time2 = 60;
 				tt = 0;
-				aEngine.gameState = 3;
+				aEngine.gameState = Engine.menue;
 				images[19] = null;
 			}
 
 			break;
-		case 20:
+		case Engine.playBrawlStart:
 			// Intro states 20 to 26 set bCanContinue and record which game is running in
 			// score.isoption. The codes are 0 observe, 1 ladder, 2 avoid, 3 drill, 4 crawl and 5
 			// brawl.
@@ -2582,11 +2582,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				// Overlay image 20 is needed only during intros and result screens, so it is freed
 				// on entering play.
 				images[20] = null;
-				aEngine.gameState = 17;
+				aEngine.gameState = Engine.playBrawl;
 				tt = 0;
 			}
 			break;
-		case 21:
+		case Engine.playLadderStart:
 			bCanContinue = true;
 			score.isoption = 1;
 
@@ -2642,12 +2642,12 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 			if (tt >= 7) {
 				images[20] = null;
-				aEngine.gameState = 6;
+				aEngine.gameState = Engine.playLadder;
 				tt = 0;
 			}
 			break;
 
-		case 22:
+		case Engine.playObserveStart:
 			bCanContinue = true;
 
 			images[8] = null;
@@ -2703,12 +2703,12 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				drawStart(g);
 			}
 			if (tt >= 7) {
-				aEngine.gameState = 12;
+				aEngine.gameState = Engine.playObserve;
 				images[20] = null;
 				tt = 0;
 			}
 			break;
-		case 23:
+		case Engine.playAvoidStart:
 			bCanContinue = true;
 			score.isoption = 2;
 
@@ -2767,11 +2767,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 			if (tt >= 7) {
 				images[20] = null;
-				aEngine.gameState = 11;
+				aEngine.gameState = Engine.playAvoid;
 				tt = 0;
 			}
 			break;
-		case 25:
+		case Engine.playCrawlStart:
 			issheji = false;
 
 			bCanContinue = true;
@@ -2832,14 +2832,14 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 			if (tt >= 7) {
 				images[20] = null;
-				aEngine.gameState = 4;
+				aEngine.gameState = Engine.playCrawl;
 				tt = 0;
 			}
 			// For crawl the play flag is set after drawing rather than before, unlike the other
 			// intros.
 			isplayCrawl = true;
 			break;
-		case 26:
+		case Engine.playDrillStart:
 			bCanContinue = true;
 			score.isoption = 3;
 
@@ -2896,76 +2896,76 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 
 			if (tt >= 7) {
-				aEngine.gameState = 15;
+				aEngine.gameState = Engine.playDrill;
 				images[20] = null;
 				tt = 0;
 			}
 			break;
-		case 40:
+		case Engine.listScore:
 
 			drawListScore();
 			break;
 
-		case 41:
+		case Engine.nodata:
 			tt++;
 			g.drawString("NO Data", centerX - 20, centerY - 5, 0);
 			if (tt > 3) {
-				aEngine.gameState = 3;
+				aEngine.gameState = Engine.menue;
 				tt = 0;
 			}
 			break;
 
-		case 110:
+		case Engine.Brief:
 			drawBrief();
 			break;
 
-		case 111:
+		case Engine.Prop:
 			drawProp();
 			break;
 
-		case 112:
+		case Engine.howPlay:
 			drawHowPlay();
 			break;
 
-		case 113:
+		case Engine.howKey:
 			drawHowKey();
 			break;
 
-		case 114:
+		case Engine.ChallengeMenu:
 			drawCMenu();
 			break;
 
-		case 104:
+		case Engine.ST_GAMEMENU:
 			drawGameMenu();
 			break;
 
-		case 105:
+		case Engine.ST_HELP:
 			drawHelp();
 			break;
 
-		case 106:
+		case Engine.ST_SETTING:
 			drawSetting();
 			break;
 
-		case 107:
+		case Engine.ST_ABOUT:
 			drawAbout();
 			break;
 
-		case 108:
+		case Engine.ST_HIGHSCORE:
 			drawHighScore();
 			break;
 			
-		case 115:
+		case Engine.playMenu:
 			drawPlayMenu();
 			break;
 
 		// All six pause states draw the same centred red box. The game behind it is not redrawn.
-		case 272:
-		case 273:
-		case 274:
-		case 275:
-		case 276:
-		case 277:
+		case Engine.panse:
+		case Engine.panse1:
+		case Engine.panse2:
+		case Engine.panse3:
+		case Engine.panse4:
+		case Engine.panse5:
 			g.setColor(0xff0000);
 			g.fillRect(getWidth() / 2 - 30, getHeight() / 2 - 10, 66, 22);
 			g.setColor(0x000000);
@@ -3138,33 +3138,33 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		g.fillRect(0, 0, getWidth(), getHeight());
 		// Only states 20 to 26 have a title; any other state leaves a plain black screen.
 		switch (aEngine.gameState) {
-		case 20:
+		case Engine.playBrawlStart:
 			DrawStr(g, centerX, centerY, "Hand to Hand Combat", 0xff0000,
 					0xffffff, Graphics.HCENTER | Graphics.TOP);
 			break;
 
-		case 21:
+		case Engine.playLadderStart:
 			DrawStr(g, centerX, centerY, "Race to the Top", 0xff0000, 0xffffff,
 					Graphics.HCENTER | Graphics.TOP);
 			break;
 
-		case 22:
+		case Engine.playObserveStart:
 			DrawStr(g, centerX, centerY, "Seek and Destroy", 0xff0000,
 					0xffffff, Graphics.HCENTER | Graphics.TOP);
 			break;
-		case 23:
+		case Engine.playAvoidStart:
 			DrawStr(g, centerX, centerY, "Evasive Maneuvers", 0xff0000,
 					0xffffff, Graphics.HCENTER | Graphics.TOP);
 			break;
-		case 24:
+		case Engine.playShootStart:
 			DrawStr(g, centerX, centerY, "Actual Combat Practise", 0xff0000,
 					0xffffff, Graphics.HCENTER | Graphics.TOP);
 			break;
-		case 25:
+		case Engine.playCrawlStart:
 			DrawStr(g, centerX, centerY, "Hit the Ground", 0xff0000,
 					0xffffff, Graphics.HCENTER | Graphics.TOP);
 			break;
-		case 26:
+		case Engine.playDrillStart:
 			DrawStr(g, centerX, centerY, "Arms Drill", 0xff0000,
 					0xffffff, Graphics.HCENTER | Graphics.TOP);
 			break;
@@ -3562,11 +3562,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			// Normal mode ends on timeout or at 5 points for either side; challenge mode ends on
 			// the first officer point and keeps the soldier's score in ss.
 			if (aEngine.time2 <= 0 || officerScore == 5 || soldierScore == 5) {
-				aEngine.gameState = 5;
+				aEngine.gameState = Engine.pass;
 			}
 		} else {
 			if (officerScore == 1) {
-				aEngine.gameState = 5;
+				aEngine.gameState = Engine.pass;
 				ss = soldierScore;
 			}
 		}
@@ -4187,12 +4187,12 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		if(!ChallengeMode){
 			if (aEngine.time2 <= 0
 				||( officerScore1 == 5)||  soldierScore1 == 5 ) {
-			aEngine.gameState = 7;
+			aEngine.gameState = Engine.passClimb;
 		}
 		}
 		else {
  			if(officerScore1 == 1){
-	aEngine.gameState = 7;
+	aEngine.gameState = Engine.passClimb;
 			ss =soldierScore1;
       		}
 		}
@@ -4905,12 +4905,12 @@ int rate =0;
 	private void isWinAvoid(){
 		if(ChallengeMode == false){
 			if(aEngine.time2 <= 0 ||officerScoreAvoid>=5||soldierScoreAvoid >=5){
-				aEngine.gameState = 13;
+				aEngine.gameState = Engine.passAvoid;
 			}
 		}
 		else if(ChallengeMode == true ){
 			if(officerScoreAvoid >= 1){
-				aEngine.gameState = 13;
+				aEngine.gameState = Engine.passAvoid;
 				ss = soldierScoreAvoid;
 			}
 		}
@@ -5600,14 +5600,14 @@ int rate =0;
 		if (!ChallengeMode) {
 			if (aEngine.time2 <= 0 || officerScore4 == 10 || soldierScore4 == 10)
 			{
-				aEngine.gameState = 14;
+				aEngine.gameState = Engine.passObserve;
 			}
 		} else {
 			// In challenge mode the round ends as soon as the officer reaches 2, and the soldier's
 			// score is kept in ss. Otherwise it ends on timeout or when either side reaches
 			// exactly 10.
 			if (officerScore4 == 2) {
-				aEngine.gameState =14;
+				aEngine.gameState =Engine.passObserve;
 				ss = soldierScore4;
 			}
 		}
@@ -5866,11 +5866,11 @@ int rate =0;
 		if (!ChallengeMode) {
 			if (aEngine.time2 <= 0 || officerScore5 == 10 || soldierScore5 == 10)
 			{
-				aEngine.gameState = 16;
+				aEngine.gameState = Engine.passDrill;
 			}
 		} else {
 			if (officerScore5 == 2) {
-				aEngine.gameState = 16;
+				aEngine.gameState = Engine.passDrill;
 				ss = soldierScore5;
 			}
 		}
@@ -7054,14 +7054,14 @@ int rate =0;
     {
       if(aEngine.time2<=0 || officerScoreBrawl==5 || soldierScoreBrawl==5)
       {	
-   	        aEngine.gameState = 18;
+   	        aEngine.gameState = Engine.passBrawl;
       }
     }
       else
       {
     	if(officerScoreBrawl==1)
     	{
-    	  aEngine.gameState = 18;
+    	  aEngine.gameState = Engine.passBrawl;
     	
     	  ss = soldierScoreBrawl; 	
           }
@@ -7164,28 +7164,28 @@ int rate =0;
 		// States not listed here are left unchanged, and so is isPanse.
 		switch (aEngine.gameState)
 		{
-		case 4:
-			aEngine.gameState = 276;
+		case Engine.playCrawl:
+			aEngine.gameState = Engine.panse4;
 			aEngine.isPanse = true;
 			break;
-		case 6:
-			aEngine.gameState = 273;
+		case Engine.playLadder:
+			aEngine.gameState = Engine.panse1;
 			aEngine.isPanse = true;
 			break;
-		case 11:
-			aEngine.gameState = 274;
+		case Engine.playAvoid:
+			aEngine.gameState = Engine.panse2;
 			aEngine.isPanse = true;
 			break;
-		case 12:
-			aEngine.gameState = 272;
+		case Engine.playObserve:
+			aEngine.gameState = Engine.panse;
 			aEngine.isPanse = true;
 			break;
-		case 15:
-			aEngine.gameState = 275;
+		case Engine.playDrill:
+			aEngine.gameState = Engine.panse3;
 			aEngine.isPanse = true;
 			break;
-		case 17:
-			aEngine.gameState = 277;
+		case Engine.playBrawl:
+			aEngine.gameState = Engine.panse5;
 			aEngine.isPanse = true;
 			break;
 		}
@@ -7556,12 +7556,12 @@ int rate =0;
 			 
 			 // Each isoption value owns five consecutive record numbers, starting at 1. For
 			 // example, isoption 1, slot 0 is record 6.
-			 score.setScore("gradeH4", score.isoption*5+j+1, score.gamename[j], score.gamegrade[j]);
+			 score.setScore(Score.filename, score.isoption*5+j+1, score.gamename[j], score.gamegrade[j]);
 		 }
 		 score.gamename[dd]=name;
 		 score.gamegrade[dd]=grade;
 		 
-		 score.setScore("gradeH4", score.isoption*5+dd+1, name, grade);
+		 score.setScore(Score.filename, score.isoption*5+dd+1, name, grade);
 	  }
 	}
 
@@ -7590,7 +7590,7 @@ int rate =0;
 		   // saved score is ss from the challenge bout.
 		   tjgrade(inputName, ss);
 		   
-		   aEngine.gameState = 3;
+		   aEngine.gameState = Engine.menue;
 		   drawMainMenu();
 	}
 	
