@@ -10,7 +10,7 @@ public class Engine implements Runnable {
 	protected static final int splash = 0;
 	protected static final int intro = 1;
 	protected static final int intro2 = 2;
-	protected static final int menue = 3;
+	protected static final int menu = 3;
 	protected static final int playCrawl = 4;
 	protected static final int playLadder = 6;
 	protected static final int playShoot = 9;
@@ -47,12 +47,12 @@ public class Engine implements Runnable {
 	public static final int playCrawlStart=25;
 	public static final int playDrillStart=26;
 		
-	public static final int panse= 272;
-	public static final int panse1= 273;
-	public static final int panse2= 274;
-	public static final int panse3= 275;
-	public static final int panse4= 276;
-	public static final int panse5= 277;
+	public static final int pause= 272;
+	public static final int pause1= 273;
+	public static final int pause2= 274;
+	public static final int pause3= 275;
+	public static final int pause4= 276;
+	public static final int pause5= 277;
 	
 	public static final int isUpload= 278;
 	public static final int inputName= 279;
@@ -70,7 +70,7 @@ public class Engine implements Runnable {
 	
 	//检测是否已动过键
 	public boolean isMove1=false;
-	public boolean isSoilderClimb1=false;
+	public boolean isSoldierClimb1=false;
 
 	public static int fps = 500;
 	public int climbOfficertime=0;
@@ -91,14 +91,14 @@ public class Engine implements Runnable {
 	int shootTime = 0;
 	
 	// ..................闪避
-	boolean isAvoidSuceed = false;
+	boolean isAvoidSucceed = false;
 	boolean isAvoidFail = false;
 	int timeAvoidStart=0;
 	
 	//................物侦查
-	boolean isOberve1=false;
-	boolean isOberve2=false;
-	boolean isOberve3=false;
+	boolean isObserve1=false;
+	boolean isObserve2=false;
+	boolean isObserve3=false;
 	
 	
 	//...................徒手格斗的每次的初动作
@@ -115,7 +115,7 @@ public class Engine implements Runnable {
 	boolean startOfficer=true;//对手的动作开始
 	
 	
-	boolean isPanse=false;
+	boolean isPaused=false;
 	
 	Score score=new Score();
 	
@@ -154,7 +154,7 @@ public class Engine implements Runnable {
 	}
 				
 	/**
-	 * The left soft key always returns to ST_GAMEMENU. The right soft key pauses into the panse
+	 * The left soft key always returns to ST_GAMEMENU. The right soft key pauses into the pause
 	 * state that belongs to the current game.
 	 */
 	protected void keyController(int key_code) {
@@ -162,19 +162,19 @@ public class Engine implements Runnable {
 			case playLadder:
 				// A climb step needs key 1 and then key 3. A 3 without a preceding 1 does nothing.
 				if ((key_code==Canvas.KEY_NUM1 ) && (!canvas.isClimbOver)) {	
-					isSoilderClimb1=true;
+					isSoldierClimb1=true;
 				}
-				else if((key_code==Canvas.KEY_NUM3 ) && (!canvas.isClimbOver)&&isSoilderClimb1) {
-					isSoilderClimb1=false;
-					canvas.isSoilderClimb = true;
+				else if((key_code==Canvas.KEY_NUM3 ) && (!canvas.isClimbOver)&&isSoldierClimb1) {
+					isSoldierClimb1=false;
+					canvas.isSoldierClimb = true;
 				}
 				
 				if (key_code == K_LSOFT) {
 					gameState=ST_GAMEMENU;
 	  			}
 				if(key_code == K_RSOFT){
-					isPanse=true;
-					gameState=panse1;
+					isPaused=true;
+					gameState=pause1;
 				}
 				break;
 			case playShoot:
@@ -194,8 +194,8 @@ public class Engine implements Runnable {
 					gameState=ST_GAMEMENU;
 	  			}
 				if(key_code == K_RSOFT){
-					isPanse=true;
-					gameState=panse;
+					isPaused=true;
+					gameState=pause;
 				}
 				break;
 			case playCrawl:
@@ -217,8 +217,8 @@ public class Engine implements Runnable {
 					gameState=ST_GAMEMENU;
 	  			}
 				if(key_code == K_RSOFT){
-					isPanse=true;
-					gameState=panse4;
+					isPaused=true;
+					gameState=pause4;
 				}
 				break;
 			case playAvoid:
@@ -234,7 +234,7 @@ public class Engine implements Runnable {
 						{
 							canvas.temp=1;
 							canvas.isAvoid = true;
-							isAvoidSuceed=true;
+							isAvoidSucceed=true;
 							if(canvas.bSound){
 			  		   	     	canvas.playSound(2, 1, 1);
 			  		   	 	}
@@ -260,7 +260,7 @@ public class Engine implements Runnable {
 							if(canvas.bSound){
 			  		   	     	canvas.playSound(2, 1, 1);
 			  		   	 	}
-							isAvoidSuceed=true;						
+							isAvoidSucceed=true;						
 							canvas.keyLockAvoid=true;
 						}
 						else if ((key_code == Canvas.KEY_NUM1)	|| (key_code == Canvas.KEY_NUM3)) 
@@ -284,7 +284,7 @@ public class Engine implements Runnable {
 							if(canvas.bSound){
 				  		   	     canvas.playSound(2, 1, 1);
 				  		   	 }
-							isAvoidSuceed = true;
+							isAvoidSucceed = true;
 							canvas.keyLockAvoid=true;
 						}
 						else if ((key_code== Canvas.KEY_NUM1)	|| (key_code== Canvas.KEY_NUM2)) 
@@ -303,31 +303,31 @@ public class Engine implements Runnable {
 					gameState=ST_GAMEMENU;
 		  			}
 				if(key_code == K_RSOFT){
-					isPanse=true;
-					gameState=panse2;
+					isPaused=true;
+					gameState=pause2;
 				}
 				break;
 			case playObserve:
 				if(canvas.isOpen){
 				if (key_code == Canvas.KEY_NUM1) 
 				{ 
-					isOberve1=true;
+					isObserve1=true;
 				}
 				else if (key_code == Canvas.KEY_NUM2) 
 				{  
-					isOberve2=true;
+					isObserve2=true;
 				}
 				else if (key_code == Canvas.KEY_NUM3) 
 				{  
-					isOberve3=true;
+					isObserve3=true;
 					}
 				}
 				if (key_code == K_LSOFT) {
 					gameState=ST_GAMEMENU;
 	  			}
 				if(key_code == K_RSOFT){
-					isPanse=true;
-					gameState=panse;
+					isPaused=true;
+					gameState=pause;
 				}
 				break;
 			case playDrill:
@@ -339,45 +339,45 @@ public class Engine implements Runnable {
 				{
 					if (key_code == Canvas.KEY_NUM1) 
 					{
-						canvas.isSuceedSoilder = true;				
+						canvas.isSucceedSoldier = true;				
 					}
 					else if (key_code == Canvas.KEY_NUM2) 
 					{
-						canvas.isFailSoilder = true;
+						canvas.isFailSoldier = true;
 					}
 					else if (key_code == Canvas.KEY_NUM3) 
 					{
-						canvas.isFailSoilder=true;
+						canvas.isFailSoldier=true;
 					}
 				}
 				else if(canvas.randomDrill==1)
 				{
 					if (key_code == Canvas.KEY_NUM1) 
 					{
-						canvas.isFailSoilder = true;				
+						canvas.isFailSoldier = true;				
 					}
 					else if (key_code == Canvas.KEY_NUM2) 
 					{
-						canvas.isSuceedSoilder = true;
+						canvas.isSucceedSoldier = true;
 					}
 					else if (key_code == Canvas.KEY_NUM3) 
 					{
-						canvas.isFailSoilder=true;
+						canvas.isFailSoldier=true;
 					}
 				}
 				else if(canvas.randomDrill==2)
 				{
 					if (key_code == Canvas.KEY_NUM1) 
 					{
-						canvas.isFailSoilder = true;				
+						canvas.isFailSoldier = true;				
 					}
 					else if (key_code == Canvas.KEY_NUM2) 
 					{
-						canvas.isFailSoilder = true;
+						canvas.isFailSoldier = true;
 					}
 					else if (key_code == Canvas.KEY_NUM3) 
 					{
-						canvas.isSuceedSoilder=true;
+						canvas.isSucceedSoldier=true;
 					}
 				}
 				}
@@ -385,17 +385,17 @@ public class Engine implements Runnable {
 					gameState=ST_GAMEMENU;
 	  			}
 				if(key_code == K_RSOFT){
-					isPanse=true;
-					gameState=panse3;
+					isPaused=true;
+					gameState=pause3;
 				}
 				break;
 			case playBrawl:
 				if (!canvas.keyLock) {
 					
-					// isSoilderKey1 is raised only on the first key after the lock opens. No code
+					// isSoldierKey1 is raised only on the first key after the lock opens. No code
 					// in this class resets start.
 					if(start){
-						canvas.isSoliderKey1=true;
+						canvas.isSoldierKey1=true;
 						start=false;
 					}
 					
@@ -412,8 +412,8 @@ public class Engine implements Runnable {
 					gameState=ST_GAMEMENU;
 	  			}
 				if(key_code == K_RSOFT){
-					isPanse=true;
-					gameState=panse5;
+					isPaused=true;
+					gameState=pause5;
 				}
 				break;
 			//在得分榜菜单中
@@ -423,39 +423,39 @@ public class Engine implements Runnable {
 	  			}
 				break;
 			// Each pause state resumes into its own game state.
-			case panse:
+			case pause:
 				if (key_code == K_RSOFT) {//返回
-					isPanse=false;
+					isPaused=false;
 					gameState = playObserve;
 	  			}
 				break;
-			case panse1:
+			case pause1:
 				if (key_code == K_RSOFT) {//返回
-					isPanse=false;
+					isPaused=false;
 					gameState = playLadder;
 	  			}
 				break;
-			case panse2:
+			case pause2:
 				if (key_code == K_RSOFT) {//返回
-					isPanse=false;
+					isPaused=false;
 					gameState = playAvoid;
 	  			}
 				break;
-			case panse3:
+			case pause3:
 				if (key_code == K_RSOFT) {//返回
-					isPanse=false;
+					isPaused=false;
 					gameState = playDrill;
 	  			}
 				break;
-			case panse4:
+			case pause4:
 				if (key_code == K_RSOFT) {//返回
-					isPanse=false;
+					isPaused=false;
 					gameState = playCrawl;
 	  			}
 				break;
-			case panse5:
+			case pause5:
 				if (key_code == K_RSOFT) {//返回
-					isPanse=false;
+					isPaused=false;
 					gameState = playBrawl;
 	  			}
 				break;
@@ -466,17 +466,17 @@ public class Engine implements Runnable {
 	}
 	
 	/**
-	 * isPanse is checked only once, on entry. After that the loop runs until an exception ends it,
+	 * isPaused is checked only once, on entry. After that the loop runs until an exception ends it,
 	 * and with it the thread.
 	 */
 	public void run() {
-		if(!isPanse)
+		if(!isPaused)
 		{
 		try {
 				while (true) {
 					
 					if (gameState==zz) {
-						canvas.writegardename();
+						canvas.writeGradeName();
 					}	
 					else if(gameState==playCrawl ||gameState==playLadder ||gameState==playShoot ||gameState==playObserve || gameState==playDrill || gameState==playBrawl || gameState==playAvoid)
 					{
@@ -522,13 +522,13 @@ public class Engine implements Runnable {
 							if((canvas.ratesAvoid2%3)==0) 
 							{
 									canvas.tempOfficer=1;
-									canvas.suceed=true;
+									canvas.succeed=true;
 				
 							}
 							else if((canvas.ratesAvoid2%4)==0)
 							{
 								canvas.tempOfficer=1;
-								canvas.suceed=true;				
+								canvas.succeed=true;				
 							} 
 							else if((canvas.ratesAvoid2%5)==0)
 							{
@@ -549,7 +549,7 @@ public class Engine implements Runnable {
 							else if((canvas.ratesAvoid2%4)==0)
 							{
 								canvas.tempOfficer=1;
-								canvas.suceed=true;				
+								canvas.succeed=true;				
 							} 
 							else if((canvas.ratesAvoid2%5)==0)
 							{
@@ -571,12 +571,12 @@ public class Engine implements Runnable {
 								else if((canvas.ratesAvoid2%4)==0)
 								{
 									canvas.tempOfficer=1;
-									canvas.suceed=true;				
+									canvas.succeed=true;				
 								} 
 								else if((canvas.ratesAvoid2%5)==0)
 								{
 									canvas.tempOfficer=-1;
-									canvas.suceed=true;					
+									canvas.succeed=true;					
 								}	
 									canvas.keyLockAvoidOfficer=true;
 				
@@ -589,10 +589,10 @@ public class Engine implements Runnable {
 					// ttt counts ticks while the officer is active. The flag is set for ttt 0 to
 					// 3. At 4, ttt drops to 0 and then becomes 1, with no flag that tick.
 					// Otherwise ttt decays by one toward 0.
-					if(canvas.randomOfficerOberserve==1||canvas.randomOfficerOberserve==2)
+					if(canvas.randomOfficerObserve==1||canvas.randomOfficerObserve==2)
 					{
 						if(ttt<=3)
-							canvas.isOfficerOberserve=true;
+							canvas.isOfficerObserve=true;
 						else
 							ttt=0;
 						ttt++;
@@ -613,7 +613,7 @@ public class Engine implements Runnable {
 					if(canvas.randomDrillOfficer==1)
 					{
 						if(ttt<=2)
-							canvas.isSuceedOfficer=true;
+							canvas.isSucceedOfficer=true;
 						else
 							ttt=0;
 					}
@@ -633,9 +633,9 @@ public class Engine implements Runnable {
 					
 					// The officer roll happens on every tick. startOfficer allows only one officer
 					// key per round, and nothing in this class sets it back to true.
-					canvas.randomBrawOfficer();
+					canvas.randomBrawlOfficer();
 					
-				if(canvas.randomBrawOfficer==1 || canvas.randomBrawOfficer==2)
+				if(canvas.randomBrawlOfficer==1 || canvas.randomBrawlOfficer==2)
 				{				
 					if(startOfficer)
 					{

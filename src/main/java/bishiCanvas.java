@@ -58,12 +58,12 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
     boolean isShoot = false;
 	boolean isWinCrawl = false;//default
 	boolean isOfficerClimb = false;//default
-	boolean isSoilderClimb = false;//default
+	boolean isSoldierClimb = false;//default
 	public boolean isMove2 = false;//default
 	boolean isClimbOver = false;
 	boolean isFirm = false;
 	boolean isofficerWin = false;
-	boolean isSoliderWin = false;
+	boolean isSoldierWin = false;
 
 	boolean keyLock = true; // original value = true [3]
 	boolean keyLock1 = false;
@@ -97,10 +97,10 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	
 
 	private int soldierScore = 0;  //confirm for OfficerWin
-	private int officerScore = 0; //confirm for SoliderWin
+	private int officerScore = 0; //confirm for SoldierWin
 
 	private int soldierScore1 = 0;  //confirm for OfficerWin
-	private int officerScore1 = 0; //confirm for SoliderWin
+	private int officerScore1 = 0; //confirm for SoldierWin
 	
 	/**
 	 * Static, so these generators are shared by every instance of this class.
@@ -139,7 +139,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	
 	boolean keyLockShoot = false;
 	
-	boolean isLetfOver = true;
+	boolean isLeftOver = true;
 	boolean isRightOver = true;
 	boolean isMidOver = true;
 	
@@ -164,10 +164,10 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	//Avoid
 	boolean isAvoid = false;
 	//number spell
-	boolean isNumberSolider = false;
+	boolean isNumberSoldier = false;
 	boolean isNumberOfficer = false;
 	
-	boolean isSuceedOfficer = false;
+	boolean isSucceedOfficer = false;
 	
 	int tempOfficer = 0;
 	boolean isOfficerAvoid1 = false;
@@ -190,17 +190,17 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	boolean isBrawl2 = false;
 	boolean isBrawl3 = false;
 	
-	//soliderkey
+	//soldierkey
 	/**
 	 * Soldier keys pass along one at a time: a hit lowers target N's key and raises target N+1's.
 	 * Target 1 needs its key raised elsewhere to start the chain.
 	 */
-	boolean isSoliderKey1 = false;
-	boolean isSoliderKey2 = false;
-	boolean isSoliderKey3 = false;
-	boolean isSoliderKey4 = false;
-	boolean isSoliderKey5 = false;
-	boolean isSoliderKey6 = false;
+	boolean isSoldierKey1 = false;
+	boolean isSoldierKey2 = false;
+	boolean isSoldierKey3 = false;
+	boolean isSoldierKey4 = false;
+	boolean isSoldierKey5 = false;
+	boolean isSoldierKey6 = false;
 	
 	//officerkey
 	/**
@@ -213,17 +213,17 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	boolean isOfficerKey5 = false;
 	boolean isOfficerKey6 = false;
 	
-	//soliderRed
+	//soldierRed
 	/**
 	 * Red marks a struck target. The drawBrawl...NumberN methods draw the struck cell only while
 	 * it is set, and overBrawl clears every red flag.
 	 */
-	boolean isSoliderRed1 = false;
-	boolean isSoliderRed2 = false;
-	boolean isSoliderRed3 = false;
-	boolean isSoliderRed4 = false;
-	boolean isSoliderRed5 = false;
-	boolean isSoliderRed6 = false;
+	boolean isSoldierRed1 = false;
+	boolean isSoldierRed2 = false;
+	boolean isSoldierRed3 = false;
+	boolean isSoldierRed4 = false;
+	boolean isSoldierRed5 = false;
+	boolean isSoldierRed6 = false;
 	
 	//officerRed
 	boolean isOfficerRed1 = false;
@@ -238,7 +238,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	 * Raised when officer target 6 falls.
 	 */
 	boolean isOfficerKey7 = false;
-	boolean isSoliderKey7 = false;
+	boolean isSoldierKey7 = false;
 	
 	/**
 	 * These values are MIDP Graphics anchor bits: 20 = TOP(16)|LEFT(4), 24 = TOP|RIGHT(8), 17 =
@@ -281,7 +281,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	    List listGameMenu;
 	    List listplayMenu; //Play Menu
 	    List listHelp;
-	    List listChanlageMenu;
+	    List listChallengeMenu;
 	    List listScore;
 	    
 	    Form formHelp;
@@ -292,8 +292,8 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	    Form formProp;
 	    Form formHowKey;
 	    Command cmdHelpBack;
-	    Command cmdChanlageBack;
-	    Command cmdPlayMenueBack;
+	    Command cmdChallengeBack;
+	    Command cmdPlayMenuBack;
 	    Command cmdSettingBack;
 	    Command cmdAboutBack;
 	    Command cmdHighScoreBack;
@@ -318,7 +318,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	    private int mainmenuSelected=0;
 	    private int helpSelected=0;
 	    private int playSelected = 0;
-	    private int chanlageSelected = 0;
+	    private int challengeSelected = 0;
 	    private int gamemenuSelected = 0;
 	    
 	    boolean bCanContinue = false;
@@ -356,7 +356,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			
 				"Quit",};
 	    
-	    public static final String playMenue[] = {"Story Mode", 
+	    public static final String menuPlay[] = {"Story Mode", 
 	    	
 	    "Challenge Mode",};
 	    
@@ -374,22 +374,22 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			"Play Instruction",
 				"Game Controls",};
 	    
-	    public static final String chanlageMenu1[] = {  "Seek and Destroy",};
+	    public static final String challengeMenu1[] = {  "Seek and Destroy",};
 
 	    /**
 	     * Elements of these arrays stay null until assigned, and a List built from an array
 	     * holding null throws, so every slot must be set before use.
 	     */
-	    public static final String chanlageMenu2[] = new String [2];
-	    public static final String chanlageMenu3[] = new String [3];
-	    public static final String chanlageMenu4[] = new String [4];
-	    public static final String chanlageMenu5[] = new String [5];
-	    public static final String chanlageMenu6[] = new String [6];
+	    public static final String challengeMenu2[] = new String [2];
+	    public static final String challengeMenu3[] = new String [3];
+	    public static final String challengeMenu4[] = new String [4];
+	    public static final String challengeMenu5[] = new String [5];
+	    public static final String challengeMenu6[] = new String [6];
 	    /**
 	     * The game order here differs from ScoreListMenu, so an index into one list does not pick
 	     * the same game in the other. Index 1 is Evasive Maneuvers here but Race to the Top there.
 	     */
-	    public static final String chanlageMenu7[] = {  "Seek and Destroy",
+	    public static final String challengeMenu7[] = {  "Seek and Destroy",
 			"Evasive Maneuvers ",
 				"Race to the Top",
 			"Arms Drill",
@@ -515,9 +515,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		 	public void drawPlayMenu() {
 		 		// With IMPLICIT, picking an entry sends List.SELECT_COMMAND to commandAction.
 		 		listplayMenu = new List( "Play Menu",  //draw play menu
-		 			     List.IMPLICIT, playMenue, null);
+		 			     List.IMPLICIT, menuPlay, null);
 		 			     // Restores the previous choice. playSelected must stay 0 or 1 because
-		 			     // playMenue has two entries, or setSelectedIndex throws.
+		 			     // menuPlay has two entries, or setSelectedIndex throws.
 		 			     listplayMenu.setSelectedIndex(playSelected,true);
 		 			     listplayMenu.setCommandListener(this);
 		 		display.setCurrent(listplayMenu);
@@ -683,7 +683,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             // ismenu is true only after drawGameMenu and false after drawMainMenu. Back from a
             // sub-screen uses it to return to whichever of those two menus opened it.
             if(!ismenu){
-            aEngine.gameState=Engine.menue;
+            aEngine.gameState=Engine.menu;
             drawMainMenu();
             }
             else
@@ -695,9 +695,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
          
            
         else if (d == listScore && c == List.SELECT_COMMAND) {
-            // The score list shares chanlageSelected with the challenge list. Both lists have six
+            // The score list shares challengeSelected with the challenge list. Both lists have six
             // entries, so a remembered index stays in range for either.
-            chanlageSelected = listScore.getSelectedIndex();
+            challengeSelected = listScore.getSelectedIndex();
             switch (listScore.getSelectedIndex()) {
                 case 0:
                     // isoption takes the list position 0-5 of the chosen ScoreListMenu entry.
@@ -749,7 +749,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
            listScore =null;
            cmdListBack3 =null;
             if(!ismenu){
-            aEngine.gameState=Engine.menue;
+            aEngine.gameState=Engine.menu;
             drawMainMenu();
             }
             else
@@ -783,7 +783,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
            listplayMenu =null;
            cmdListBack2 =null;
             if(!ismenu){
-            aEngine.gameState=Engine.menue;
+            aEngine.gameState=Engine.menu;
             drawMainMenu();
             }
             else
@@ -791,8 +791,8 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             drawGameMenu();
             }
         }
-        else if (d == listChanlageMenu && c == cmdListBack4 ) {
-           listChanlageMenu =null;
+        else if (d == listChallengeMenu && c == cmdListBack4 ) {
+           listChallengeMenu =null;
            cmdListBack4 =null;
             // Both branches go back to the play menu with state 115, whatever ismenu holds.
             if(!ismenu){
@@ -804,11 +804,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
                         aEngine.gameState=Engine.playMenu;
             }
         }
-        else if (d == listChanlageMenu && c == List.SELECT_COMMAND) {
-            chanlageSelected = listChanlageMenu.getSelectedIndex();
+        else if (d == listChallengeMenu && c == List.SELECT_COMMAND) {
+            challengeSelected = listChallengeMenu.getSelectedIndex();
             ChallengeMode=true;
             // Challenge entries map in list order to states 22, 23, 21, 26, 20 and 25.
-            switch (listChanlageMenu.getSelectedIndex()) {
+            switch (listChallengeMenu.getSelectedIndex()) {
                 case 0:
                     aEngine.gameState=Engine.playObserveStart;
 				display.setCurrent(this);
@@ -846,7 +846,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
                     break;
                     
             }
-             listChanlageMenu =null;
+             listChallengeMenu =null;
            
         }
         
@@ -888,7 +888,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             // Both whichMenu branches behave the same. The target menu depends only on ismenu.
             if(whichMenu==1) {
                 if(!ismenu){
-                aEngine.gameState=Engine.menue;
+                aEngine.gameState=Engine.menu;
                 drawMainMenu();
                 }
                 else {
@@ -899,7 +899,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             else
             {  
                 if(!ismenu){
-                aEngine.gameState=Engine.menue;
+                aEngine.gameState=Engine.menu;
                 drawMainMenu();
                 }
                 else {
@@ -915,7 +915,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
             
             
 			if(!ismenu)
-            {aEngine.gameState=Engine.menue;
+            {aEngine.gameState=Engine.menu;
 			 drawMainMenu();
              }
             else
@@ -964,7 +964,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				else if (c.equals(cmdCancel)) {
 					// Cancel stores eight spaces, so the trimmed name is empty.
 					inputName = "        ";
-					aEngine.gameState=Engine.menue;
+					aEngine.gameState=Engine.menu;
                     drawMainMenu();
 				}
 				
@@ -1009,7 +1009,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
                     break;
                 case 3:
                 
-                    aEngine.gameState=Engine.menue;
+                    aEngine.gameState=Engine.menu;
                     whichMenu=1;
                     drawMainMenu();
                     break;
@@ -1099,7 +1099,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
         listScore.setCommandListener(this);
         // The selection is set before the Back command is added. The list is already current when
         // the command appears.
-        listScore.setSelectedIndex(chanlageSelected, true);
+        listScore.setSelectedIndex(challengeSelected, true);
         display.setCurrent(listScore);
          cmdListBack3 = new Command("Back", Command.BACK, 1);
          listScore.addCommand(cmdListBack3);
@@ -1185,15 +1185,15 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
     public void drawCMenu() {
         int nn = 0;
         nn = kk;
-        // This list shares chanlageSelected with the score list. Both have six entries, so the
+        // This list shares challengeSelected with the score list. Both have six entries, so the
         // stored index is always a valid selection here.
-        listChanlageMenu = new List("Game Menu", List.IMPLICIT, chanlageMenu7, null);
-        listChanlageMenu.setSelectedIndex(chanlageSelected, true);
-        listChanlageMenu.setCommandListener(this);
+        listChallengeMenu = new List("Game Menu", List.IMPLICIT, challengeMenu7, null);
+        listChallengeMenu.setSelectedIndex(challengeSelected, true);
+        listChallengeMenu.setCommandListener(this);
         cmdListBack4 = new Command("Back", Command.BACK, 1);
-        listChanlageMenu.addCommand(cmdListBack4);
-        listChanlageMenu.setCommandListener(this);
-        display.setCurrent(listChanlageMenu);
+        listChallengeMenu.addCommand(cmdListBack4);
+        listChallengeMenu.setCommandListener(this);
+        display.setCurrent(listChallengeMenu);
     }
 
     
@@ -1279,7 +1279,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	 */
 	int diff1 = 19;
 
-	int randomOfficerOberserve = 19;
+	int randomOfficerObserve = 19;
 
 	/** 评级 */
 	int officerScore4 = 0;
@@ -1309,21 +1309,21 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	 * *******************
 	 */
 	//士兵第1个砍杀标杆随机到的数字
-	int randomSoliderBrawl1 = 19;
+	int randomSoldierBrawl1 = 19;
 	//士兵第2个砍杀标杆随机到的数字
-	int randomSoliderBrawl2 = 19;
+	int randomSoldierBrawl2 = 19;
 	//士兵第3个砍杀标杆随机到的数字
-	int randomSoliderBrawl3 = 19;
+	int randomSoldierBrawl3 = 19;
 
 	/***************************************************************************
 	 * 其他步兵
 	 */
 	//士兵第4个砍杀标杆随机到的数字
-	int randomSoliderBrawl4 = 19;
+	int randomSoldierBrawl4 = 19;
 	//士兵第5个砍杀标杆随机到的数字
-	int randomSoliderBrawl5 = 19;
+	int randomSoldierBrawl5 = 19;
 	//士兵第6个砍杀标杆随机到的数字
-	int randomSoliderBrawl6 = 19;
+	int randomSoldierBrawl6 = 19;
 
 	/**
 	 *******************************************************************************
@@ -1351,9 +1351,6 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 	//搏斗褒贬值
 	int officerScoreBrawl = 0;
-	/**
-	 * The soldier score is named "soldier", while the other brawl fields use "Solider".
-	 */
 	int soldierScoreBrawl = 0;
 
 	/**
@@ -1373,7 +1370,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			} catch (Exception e) {
 			}
 
-			drawPlash(g);
+			drawSplash(g);
 			// tt is raised before the test, so this splash lasts four frames (tt = 1, 2, 3, 4) and
 			// changes state on the fourth.
 			tt++;
@@ -1403,11 +1400,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				images[2] = null;
 				System.gc();
 				tt = 0;
-				aEngine.gameState = Engine.menue;
+				aEngine.gameState = Engine.menu;
 			}
 			break;
 
-		case Engine.menue:
+		case Engine.menu:
 			drawMainMenu();
 			break;
 		case Engine.playCrawl:
@@ -1434,7 +1431,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					isShooted2(g);
 				}
 
-				drawOfficerTrun(g);
+				drawOfficerTurn(g);
 				// k cycles 0, 1, 2, 3, 4, 0, so a new officer action is chosen at most once every
 				// five turn frames.
 				k = (byte) (k < 4 ? k + 1 : 0);
@@ -1459,13 +1456,13 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			if (!ChallengeMode) {
 				drawTime(g);
 			} else {
-				drawTimeChanlage(g);
+				drawTimeChallenge(g);
 			}
 			drawScore(g);
 			// The challenge score is drawn only after the soldier passes 5. In normal mode the
 			// game ends at exactly 5.
 			if (soldierScore > 5) {
-				drawChanlageScore(g);
+				drawChallengeScore(g);
 			}
 			
 			isWinCrawl();
@@ -1514,7 +1511,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					if (score.mc < 6) {
 						aEngine.gameState = Engine.zz;
 					} else {
-						aEngine.gameState = Engine.menue;
+						aEngine.gameState = Engine.menu;
 					}
 					images[8] = null;
 					images[6] = null;
@@ -1539,7 +1536,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					}
 					tt++;
 					if (tt > 3) {
-						aEngine.gameState = Engine.menue;
+						aEngine.gameState = Engine.menu;
 						images[8] = null;
 						images[6] = null;
 						officerScore = 0;
@@ -1579,7 +1576,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = Engine.menue;
+					aEngine.gameState = Engine.menu;
 					images[8] = null;
 					images[6] = null;
 					officerScore = 0;
@@ -1614,21 +1611,21 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		case Engine.playLadder:
 			drawBackCrawl(g);
 			drawCactus(g);
-			drawDropSoilder(g);
+			drawDropSoldier(g);
 			drawLadder(g);
 			drawOfficerClimb(g);
-			drawSoilderClimb(g);
+			drawSoldierClimb(g);
 			isWinClimb(g);
 			over();
 			g.translate(0, 40);
 			if (!ChallengeMode) {
 				drawTime(g);
 			} else {
-				drawTimeChanlage(g);
+				drawTimeChallenge(g);
 			}
 			drawScoreClimb(g);
 			if (soldierScore1 > 5) {
-				drawChanlageScore(g);
+				drawChallengeScore(g);
 			}
 			break;
 
@@ -1670,7 +1667,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					if (score.mc < 6) {
 						aEngine.gameState = Engine.zz;
 					} else {
-						aEngine.gameState = Engine.menue;
+						aEngine.gameState = Engine.menu;
 					}
 					officerScore1 = 0;
 					soldierScore1 = 0;
@@ -1689,7 +1686,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					}
 					tt++;
 					if (tt > 3) {
-						aEngine.gameState = Engine.menue;
+						aEngine.gameState = Engine.menu;
 						images[8] = null;
 						officerScore1 = 0;
 						soldierScore1 = 0;
@@ -1726,7 +1723,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = Engine.menue;
+					aEngine.gameState = Engine.menu;
 					officerScore1 = 0;
 					soldierScore1 = 0;
 					tt = 0;
@@ -1760,13 +1757,13 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			drawNumber(g);
 			// New avoid positions are rolled only while the engine's avoid-start flag equals 1.
 			if (aEngine.timeAvoidStart == 1) {
-				randomAovidSolider();
-				randomAovidOfficer();
+				randomAvoidSoldier();
+				randomAvoidOfficer();
 				random();
 			}
 
-			if (isNumberSolider) {
-				drawRatesSolider(g);
+			if (isNumberSoldier) {
+				drawRatesSoldier(g);
 			}
 			if (isNumberOfficer) {
 				drawRatesOfficer(g);
@@ -1775,24 +1772,24 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			// This 24-pixel downward shift is undone at the matching g.translate(0, -24), so the
 			// time and score overlays draw at the unshifted origin.
 			g.translate(0, 24);
-			drawAvoidSolider(g);
+			drawAvoidSoldier(g);
 			drawAvoidOfficer(g);
-			drawAvoidFailSoilder(g);
-			drawAvoidFrySoilder(g);
-			drawAvoidSuceedSoilder(g);
+			drawAvoidFailSoldier(g);
+			drawAvoidFrySoldier(g);
+			drawAvoidSucceedSoldier(g);
 			drawAvoidFailOfficer(g);
-			drawAvoidSuceedOfficer(g);
+			drawAvoidSucceedOfficer(g);
 			translate2(g);
 			g.translate(0, -24);
 			if (!ChallengeMode) {
 				drawTime(g);
 			} else {
-				drawTimeChanlage(g);
+				drawTimeChallenge(g);
 			}
 
 			drawAvoidScore(g);
 			if (soldierScoreAvoid > 5) {
-				drawChanlageScore(g);
+				drawChallengeScore(g);
 			}
 
 			break;
@@ -1807,36 +1804,36 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			// exceeds 2 and all four values still hold 19. Rolling replaces the 19s, so this runs
 			// once per round.
 			if (aEngine.time > 2 && ratesObserve1 == 19 && same1 == 19
-					&& diff1 == 19 && randomOfficerOberserve == 19) {
+					&& diff1 == 19 && randomOfficerObserve == 19) {
 
 				randomObserve();
 				randomDiff();
 				randomSame();
-				randomOfficerObersve();
+				randomOfficerObserve();
 
 				isOpenDoor = true;
 			}
 			// When a round ends, the result is applied and all four values go back to 19. This
 			// lets the next frame roll a fresh round.
 			if (over1) {
-				isWinObersve(g);
+				isWinObserve(g);
 				over1 = false;
 				ratesObserve1 = 19;
 				same1 = 19;
 				diff1 = 19;
-				randomOfficerOberserve = 19;
-				isWinObersve();
+				randomOfficerObserve = 19;
+				isWinObserve();
 			}
 			translate2(g);
 			if (!ChallengeMode) {
 				drawTime(g);
 			} else {
-				drawTimeChanlage(g);
+				drawTimeChallenge(g);
 			}
-			drawScoreObersve(g);
+			drawScoreObserve(g);
 			// Observe and drill play to 10 points, not 5, so the challenge score appears after 10.
 			if (soldierScore4 > 10) {
-				drawChanlageScore(g);
+				drawChallengeScore(g);
 			}
 			break;
 		case Engine.passAvoid:
@@ -1876,7 +1873,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					if (score.mc < 6) {
 						aEngine.gameState = Engine.zz;
 					} else {
-						aEngine.gameState = Engine.menue;
+						aEngine.gameState = Engine.menu;
 					}
 					images[8] = null;
 					officerScoreAvoid = 0;
@@ -1897,7 +1894,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					}
 					tt++;
 					if (tt > 3) {
-						aEngine.gameState = Engine.menue;
+						aEngine.gameState = Engine.menu;
 						images[8] = null;
 						officerScoreAvoid = 0;
 						soldierScoreAvoid = 0;
@@ -1935,7 +1932,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = Engine.menue;
+					aEngine.gameState = Engine.menu;
 					images[8] = null;
 					officerScoreAvoid = 0;
 					soldierScoreAvoid = 0;
@@ -2007,7 +2004,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					if (score.mc < 6) {
 						aEngine.gameState = Engine.zz;
 					} else {
-						aEngine.gameState = Engine.menue;
+						aEngine.gameState = Engine.menu;
 					}
 					officerScore4 = 0;
 					soldierScore4 = 0;
@@ -2029,7 +2026,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					}
 					tt++;
 					if (tt > 3) {
-						aEngine.gameState = Engine.menue;
+						aEngine.gameState = Engine.menu;
 						images[8] = null;
 						officerScore4 = 0;
 						soldierScore4 = 0;
@@ -2069,7 +2066,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				tt++;
 				if (tt > 3) {
 
-					aEngine.gameState = Engine.menue;
+					aEngine.gameState = Engine.menu;
 					images[8] = null;
 					officerScore4 = 0;
 					soldierScore4 = 0;
@@ -2109,7 +2106,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			drawBackDrill(g);
 			drawOpenDoorDrill(g);
 
-			drawBandbitDrill(g);
+			drawBanditDrill(g);
 
 			// A drill round is rolled once when time exceeds 2 and both values still hold the 19
 			// "not rolled" marker.
@@ -2135,11 +2132,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			if (!ChallengeMode) {
 				drawTime(g);
 			} else {
-				drawTimeChanlage(g);
+				drawTimeChallenge(g);
 			}
 			drawScoreDrill(g);
 			if (soldierScore5 > 10) {
-				drawChanlageScore(g);
+				drawChallengeScore(g);
 			}
 
 			break;
@@ -2178,7 +2175,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					if (score.mc < 6) {
 						aEngine.gameState = Engine.zz;
 					} else {
-						aEngine.gameState = Engine.menue;
+						aEngine.gameState = Engine.menu;
 					}
 					officerScore5 = 0;
 					soldierScore5 = 0;
@@ -2198,7 +2195,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					}
 					tt++;
 					if (tt > 3) {
-						aEngine.gameState = Engine.menue;
+						aEngine.gameState = Engine.menu;
 						images[8] = null;
 						officerScore5 = 0;
 						soldierScore5 = 0;
@@ -2234,7 +2231,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = Engine.menue;
+					aEngine.gameState = Engine.menu;
 					images[8] = null;
 					officerScore5 = 0;
 					soldierScore5 = 0;
@@ -2284,16 +2281,16 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 				drawBrawlNumber(g);
 				drawBrawlOfficerNumber(g);
-				drawBrawlSoliderNumber(g);
+				drawBrawlSoldierNumber(g);
 
 			}
 
-			drawBrawlSoliderNumber1(g);
-			drawBrawlSoliderNumber2(g);
-			drawBrawlSoliderNumber3(g);
-			drawBrawlSoliderNumber4(g);
-			drawBrawlSoliderNumber5(g);
-			drawBrawlSoliderNumber6(g);
+			drawBrawlSoldierNumber1(g);
+			drawBrawlSoldierNumber2(g);
+			drawBrawlSoldierNumber3(g);
+			drawBrawlSoldierNumber4(g);
+			drawBrawlSoldierNumber5(g);
+			drawBrawlSoldierNumber6(g);
 			drawBrawlOfficerNumber1(g);
 			drawBrawlOfficerNumber2(g);
 			drawBrawlOfficerNumber3(g);
@@ -2303,18 +2300,18 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 			// Brawl rolls earlier than the other games, after time exceeds 1. It rolls only when
 			// all twelve values still hold 19, and keys unlock once the roll is done.
-			if (aEngine.time > 1 && randomSoliderBrawl1 == 19
-					&& randomSoliderBrawl2 == 19 && randomSoliderBrawl3 == 19
-					&& randomSoliderBrawl4 == 19 && randomSoliderBrawl5 == 19
-					&& randomSoliderBrawl6 == 19 && randomOfficerBrawl1 == 19
+			if (aEngine.time > 1 && randomSoldierBrawl1 == 19
+					&& randomSoldierBrawl2 == 19 && randomSoldierBrawl3 == 19
+					&& randomSoldierBrawl4 == 19 && randomSoldierBrawl5 == 19
+					&& randomSoldierBrawl6 == 19 && randomOfficerBrawl1 == 19
 					&& randomOfficerBrawl2 == 19 && randomOfficerBrawl3 == 19
 					&& randomOfficerBrawl4 == 19 && randomOfficerBrawl5 == 19
 					&& randomOfficerBrawl6 == 19) {
 
-				randomSoliderBrawl();
-				randomSoliderBraw2();
+				randomSoldierBrawl();
+				randomSoldierBrawlLast();
 				randomOfficerBrawl();
-				randomOfficerBraw2();
+				randomOfficerBrawlLast();
 				isOpenDoor = true;
 				keyLock = false;
 			}
@@ -2323,7 +2320,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			// overlays are not offset.
 			g.translate(0, 24);
 			isWinBrawl();
-			drawBrawlSolider(g);
+			drawBrawlSoldier(g);
 			drawBrawlOfficer(g);
 			overBrawl();
 			translate2(g);
@@ -2332,14 +2329,14 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			if (!ChallengeMode) {
 				drawTime(g);
 			} else {
-				drawTimeChanlage(g);
+				drawTimeChallenge(g);
 			}
 
 			drawBrawlScore(g);
 			isWinBrawl2();
 
 			if (soldierScoreBrawl > 5) {
-				drawChanlageScore(g);
+				drawChallengeScore(g);
 			}
 
 			break;
@@ -2391,7 +2388,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					if (score.mc < 6) {
 						aEngine.gameState = Engine.zz;
 					} else {
-						aEngine.gameState = Engine.menue;
+						aEngine.gameState = Engine.menu;
 					}
 					images[8] = null;
 					officerScoreBrawl = 0;
@@ -2411,7 +2408,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					}
 					tt++;
 					if (tt > 3) {
-						aEngine.gameState = Engine.menue;
+						aEngine.gameState = Engine.menu;
 						images[8] = null;
 						officerScoreBrawl = 0;
 						soldierScoreBrawl = 0;
@@ -2446,7 +2443,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 				tt++;
 				if (tt > 3) {
-					aEngine.gameState = Engine.menue;
+					aEngine.gameState = Engine.menu;
 					images[8] = null;
 					officerScoreBrawl = 0;
 					soldierScoreBrawl = 0;
@@ -2507,7 +2504,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				aEngine.time = 0;
 				aEngine.time2 = 60;
 				tt = 0;
-				aEngine.gameState = Engine.menue;
+				aEngine.gameState = Engine.menu;
 				images[19] = null;
 			}
 
@@ -2562,7 +2559,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				translate(g);
 				g.translate(0, 24);
 
-				drawBrawlSolider(g);
+				drawBrawlSoldier(g);
 				drawBrawlOfficer(g);
 			}
 
@@ -2627,10 +2624,10 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			drawBackCrawl(g);
 			if (tt >= 3) {
 				drawCactus(g);
-				drawDropSoilder(g);
+				drawDropSoldier(g);
 				drawLadder(g);
 				drawOfficerClimb(g);
-				drawSoilderClimb(g);
+				drawSoldierClimb(g);
 			}
 			tt++;
 			if (tt <= 3) {
@@ -2755,7 +2752,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				translate(g);
 				drawNumber(g);
 				g.translate(0, 24);
-				drawAvoidSolider(g);
+				drawAvoidSoldier(g);
 				drawAvoidOfficer(g);
 			}
 
@@ -2910,7 +2907,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			tt++;
 			g.drawString("NO Data", centerX - 20, centerY - 5, 0);
 			if (tt > 3) {
-				aEngine.gameState = Engine.menue;
+				aEngine.gameState = Engine.menu;
 				tt = 0;
 			}
 			break;
@@ -2960,12 +2957,12 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			break;
 
 		// All six pause states draw the same centred red box. The game behind it is not redrawn.
-		case Engine.panse:
-		case Engine.panse1:
-		case Engine.panse2:
-		case Engine.panse3:
-		case Engine.panse4:
-		case Engine.panse5:
+		case Engine.pause:
+		case Engine.pause1:
+		case Engine.pause2:
+		case Engine.pause3:
+		case Engine.pause4:
+		case Engine.pause5:
 			g.setColor(0xff0000);
 			g.fillRect(getWidth() / 2 - 30, getHeight() / 2 - 10, 66, 22);
 			g.setColor(0x000000);
@@ -3047,7 +3044,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		g.fillRect(0, 0, getWidth(), getHeight());
 	}
 
-	private void drawPlash(Graphics g) {
+	private void drawSplash(Graphics g) {
 		drawClearScreen(g, 0xffffff);
 		g.drawImage(images[0], this.getWidth() / 2, this.getHeight() / 2,
 				Graphics.HCENTER | Graphics.VCENTER);
@@ -3087,7 +3084,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	 * 
 	 * @param g
 	 */
-	private void drawTimeChanlage(Graphics g) {
+	private void drawTimeChallenge(Graphics g) {
 			// Both positions use the cell drawTime uses for digit 8 (x 40), whatever time2 holds.
 			setClipImages(g, centerX - 7 + 4, centerY + 55, images[3], 40, 0,
 					5, 7, 0);
@@ -3177,7 +3174,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	 * 
 	 * @param g
 	 */
-	private void drawChanlageScore(Graphics g) {
+	private void drawChallengeScore(Graphics g) {
 		// Each block below draws to the same spot, so when several scores qualify, the last one
 		// drawn is what shows.
 		if (soldierScore > 5 || soldierScore1 > 5
@@ -3338,7 +3335,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 	byte m = 0;
 
-	private void drawOfficerTrun(Graphics g) {
+	private void drawOfficerTurn(Graphics g) {
 		// m toggles 0/1 so the turn pose alternates between the flipped and plain draw each frame.
 		switch (m) {
 		case 0:
@@ -3735,18 +3732,18 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			   }
 		} else if (firm) {
 	
- 			  drawSuceedOfficer2(g);
+ 			  drawSucceedOfficer2(g);
 		} 
-		else  if (isofficerWin && isSoliderWin ==false) {
+		else  if (isofficerWin && isSoldierWin ==false) {
  		if(firm==false&&aa){	
-			  drawSuceedOfficer2(g);
+			  drawSucceedOfficer2(g);
               aa = false;
 		}
 		else{
-			drawSuceedOfficer(g);	
+			drawSucceedOfficer(g);	
  		}
 		
-		} else if (isofficerWin == false && isSoliderWin) {        
+		} else if (isofficerWin == false && isSoldierWin) {        
 			drawFailOfficer(g);
 		}
 	}
@@ -3754,8 +3751,8 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	int k2 = 0;
 	boolean firm = false;
 
-	private void drawSoilderClimb(Graphics g) {
- 		if (isSoilderClimb) {				
+	private void drawSoldierClimb(Graphics g) {
+ 		if (isSoldierClimb) {				
  			int x2[] = {  speedClimbX1 * k3, speedClimbX * k3};
 			int y2[] = {  speedClimbY1 * k3, speedClimbY * k3};
 			int w[] = {  30, 28 };
@@ -3792,7 +3789,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			if(ratesLadder%5==0&&k3==4){
 				i4=0;
 			}
-			isSoilderClimb = false;
+			isSoldierClimb = false;
 		} else if (isClimbOver == false) {            
 		 			if (ratesLadder%3==0){
 		 				setClipImages(g, 8+speedClimbX * (k3 - 1)+22,77- speedClimbY * (k3 - 1) + 38, images[8], 0, 0, 28, 41, 4);
@@ -3803,7 +3800,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			else if  (ratesLadder%5==0){
 				setClipImages(g, 24+speedClimbX * (k3 - 1)+22, 77- speedClimbY * (k3 - 1) + 38, images[8], 0, 0, 28, 41, 4);
 			}
-		} else if (isofficerWin && isSoliderWin == false) {         
+		} else if (isofficerWin && isSoldierWin == false) {         
 			
  			// One step past the top (7/6/5) hands off to the drop sequence through firm instead of
  			// the fail frames; on %3 this also requires isFirm.
@@ -3813,7 +3810,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				 isFirm = false;
 			 }
 			 else{	
-		     	drawFailSoilder(g);	
+		     	drawFailSoldier(g);	
 			  }		
 		     	isofficerWin = false;	
 			}
@@ -3823,7 +3820,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					 isFirm = false;
 				 }
 				 else{	
-			     	drawFailSoilder(g);	
+			     	drawFailSoldier(g);	
 				  }		
 			     	isofficerWin = false;	
 			}
@@ -3833,14 +3830,14 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					 isFirm = false;
 				 }
 				 else{	
-			     	drawFailSoilder(g);	
+			     	drawFailSoldier(g);	
 				  }		
 			     	isofficerWin = false;	
 			}
-		}  else if (isSoliderWin && isofficerWin == false) {   
+		}  else if (isSoldierWin && isofficerWin == false) {   
 			
-			 drawSuceedSoilder(g);
-			 isSoliderWin = false;
+			 drawSucceedSoldier(g);
+			 isSoldierWin = false;
 			
 		}
 	}
@@ -3870,7 +3867,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
  			if(i4>1){
 			isClimbOver = true;
 			if (bSound)	playSound(2, 5, 1);			
-			isSoliderWin = true;
+			isSoldierWin = true;
 			}
 		} else if ( k3  == 7) {
 			isClimbOver = true;
@@ -3895,7 +3892,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				isOfficerClimb = false;
 				if(i4>1){
 					isClimbOver = true;
-					isSoliderWin = true;
+					isSoldierWin = true;
 					if (bSound)	playSound(2, 5, 1);			
 				}
 		
@@ -3923,7 +3920,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if(i4>1){	
 				if (bSound)	playSound(2, 5, 1);			
 				isClimbOver = true;
-				isSoliderWin = true;
+				isSoldierWin = true;
 				}
 		
 			} else if ( k3  == 5) {
@@ -3940,7 +3937,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	
 
 	int k8 = 0;
-	private void drawFailSoilder(Graphics g) {
+	private void drawFailSoldier(Graphics g) {
 
 		int x[] = { 0, 28, 0, 28 };
 
@@ -3961,7 +3958,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	}
 
 	int k9 = 0;
-	private void drawSuceedSoilder(Graphics g) {
+	private void drawSucceedSoldier(Graphics g) {
 
 		int x[] = { 88, 91, 88, 91 };
 		int y[] = { 0, 41, 0, 41 };
@@ -3983,7 +3980,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 
 
-	private void drawDropSoilder(Graphics g) {
+	private void drawDropSoldier(Graphics g) {
 		if (firm) {
 
 			// Three-frame fall with y offsets +12, +60 and -5. Afterward i returns to 0 and over6
@@ -4027,7 +4024,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 	int k11 = 0;
 
-	private void drawSuceedOfficer(Graphics g) {
+	private void drawSucceedOfficer(Graphics g) {
 
 		int x[] = { 0, 129, 0, 129 };
 		int y[] = { 45, 44, 45, 44 };
@@ -4048,12 +4045,12 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 	int k12 = 0;
 	boolean over7 = false;
-	private void drawSuceedOfficer2(Graphics g) {
+	private void drawSucceedOfficer2(Graphics g) {
 
 		int x[] = { 0, 129, 0, 129, 0 };
 		int y[] = { 45, 44, 45, 44, 45 };
   		byte frame=0;
-		// This shares k11 with drawSuceedOfficer but cycles 1..4,0, so the arrays here need five
+		// This shares k11 with drawSucceedOfficer but cycles 1..4,0, so the arrays here need five
 		// entries.
 		if (k11 < 4) {
 			frame = (byte)++k11;
@@ -4089,10 +4086,10 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 		} else if (over2 && over3) {
   			{isClimbOver = false;
-			isSoliderWin = false;
+			isSoldierWin = false;
  			k3 = 1;
  			k4 = 1;
-			isSoliderWin = false;
+			isSoldierWin = false;
 			over2 = false;
  			over3 = false;	
  			randomLadder();
@@ -4123,7 +4120,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		if (isofficerWin == true && !isoverscore) {
 			officerScore1++;
 			isoverscore = true;
-		} else if (isSoliderWin == true && !isoverscore) {
+		} else if (isSoldierWin == true && !isoverscore) {
 			soldierScore1++;
 			isoverscore = true;
 		}
@@ -4218,11 +4215,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 
 
-	private void randomAovidSolider() {
+	private void randomAvoidSoldier() {
 		ratesAvoid1 = Math.abs(randomCrawl.nextInt()) % 3 + 3;
- 		isNumberSolider = true;
+ 		isNumberSoldier = true;
 	}
-	private void randomAovidOfficer() {
+	private void randomAvoidOfficer() {
 		ratesAvoid2 = Math.abs(randomCrawl.nextInt()) % 3 + 3;
 		isNumberOfficer = true;
 	}
@@ -4248,9 +4245,9 @@ int rate =0;
 
 	int a = 0;
 	boolean isFry = false;
-	boolean isSuceedSoilder = false;
-	boolean isFailSoilder =false;
-	private void drawAvoidSolider(Graphics g) {
+	boolean isSucceedSoldier = false;
+	boolean isFailSoldier =false;
+	private void drawAvoidSoldier(Graphics g) {
 		if(isAvoid){
 			
 			if(temp==1){
@@ -4259,18 +4256,18 @@ int rate =0;
 			else if(temp==-1||temp ==0)
  			drawClipImages(g, 16+speedAvoid*temp, 39, images[13],0, 0,   38,  75);
 			isAvoid = false;
-		}else  if(ch&&!aEngine.isAvoidSuceed&&!aEngine.isAvoidFail){			
+		}else  if(ch&&!aEngine.isAvoidSucceed&&!aEngine.isAvoidFail){			
 			isFry = true;
 			drawSpark(g);		
 		}
-		else if(aEngine.isAvoidSuceed){
+		else if(aEngine.isAvoidSucceed){
 			
 			drawSpark(g);
-			isSuceedSoilder = true;
+			isSucceedSoldier = true;
 		}
 		else if(aEngine.isAvoidFail){
 			drawSpark(g);
-			isFailSoilder = true;
+			isFailSoldier = true;
 		}
 		else{
 			setClipImages(g, 16, 39, images[15],0, 0,   38,  38,10);
@@ -4280,7 +4277,7 @@ int rate =0;
 	}
 
 	int t11 = 0;
-	boolean suceed = false;
+	boolean succeed = false;
 	boolean fail = false;
 	private void drawAvoidOfficer(Graphics g) {
 		if(isAvoidOfficer){
@@ -4300,11 +4297,11 @@ int rate =0;
 				break;
 			}
 		}else{
-			if(suceed){
+			if(succeed){
 			  
 				drawSpark2(g);
 				
-				isSuceedOfficer = true ;
+				isSucceedOfficer = true ;
 
 			}	
 			else if(fail){
@@ -4343,8 +4340,8 @@ int rate =0;
 			// ends the game, unless both scores equal 5.
 			if(soldierScoreAvoid != 5 || officerScoreAvoid != 5){
 				random();
-				randomAovidOfficer();
-				randomAovidSolider();
+				randomAvoidOfficer();
+				randomAvoidSoldier();
 			}
 			isWinAvoid();
 			over1 = false;
@@ -4353,8 +4350,8 @@ int rate =0;
 		else if(over1 == true && over5 == true){
 			if(soldierScoreAvoid != 5 || officerScoreAvoid != 5){
 				random();
-				randomAovidOfficer();
-				randomAovidSolider();
+				randomAvoidOfficer();
+				randomAvoidSoldier();
 			}
 			isWinAvoid();
 			over1 = false;
@@ -4363,8 +4360,8 @@ int rate =0;
 		else if(over2 == true && over4 == true){
 			if(soldierScoreAvoid != 5 || officerScoreAvoid != 5){
 				random();
-				randomAovidOfficer();
-				randomAovidSolider();
+				randomAvoidOfficer();
+				randomAvoidSoldier();
 			}
 			isWinAvoid();
 			over2 = false;
@@ -4373,8 +4370,8 @@ int rate =0;
 		else if(over2 == true && over5 == true){
 			if(soldierScoreAvoid != 5 || officerScoreAvoid != 5){
 				random();
-				randomAovidOfficer();
-				randomAovidSolider();
+				randomAvoidOfficer();
+				randomAvoidSoldier();
 			}
 			isWinAvoid();
 			over2 = false;
@@ -4383,8 +4380,8 @@ int rate =0;
 		else if(over3 == true && over4 == true){
 			if(soldierScoreAvoid != 5 || officerScoreAvoid != 5){
 				random();
-				randomAovidOfficer();
-				randomAovidSolider();
+				randomAvoidOfficer();
+				randomAvoidSoldier();
 			}
 			isWinAvoid();
 			over3 = false;
@@ -4393,8 +4390,8 @@ int rate =0;
 		else if(over3 == true && over5 == true){
 			if(soldierScoreAvoid != 5 || officerScoreAvoid != 5){
 				random();
-				randomAovidOfficer();
-				randomAovidSolider();
+				randomAvoidOfficer();
+				randomAvoidSoldier();
 			}
 			isWinAvoid();
 			over3 = false;
@@ -4420,20 +4417,20 @@ int rate =0;
 	private void randomDiff(){
 		// The three engine observe flags are cleared before every roll, so no observe state
 		// carries into the new draw.
-		aEngine.isOberve1 = false;
-		aEngine.isOberve2 = false;
-		aEngine.isOberve3 = false;
+		aEngine.isObserve1 = false;
+		aEngine.isObserve2 = false;
+		aEngine.isObserve3 = false;
 		diff1 = Math.abs(randomCrawl.nextInt())%2;
 	}
 
 
 	/**
-	 * Checked before the player's picks in isWinObersve, so when it is set the officer scores the
+	 * Checked before the player's picks in isWinObserve, so when it is set the officer scores the
 	 * round.
 	 */
-	boolean isOfficerOberserve = false; 
-	private void randomOfficerObersve(){
-		randomOfficerOberserve = Math.abs(randomCrawl.nextInt())%4;
+	boolean isOfficerObserve = false; 
+	private void randomOfficerObserve(){
+		randomOfficerObserve = Math.abs(randomCrawl.nextInt())%4;
 	}
 	
 	
@@ -4462,9 +4459,9 @@ int rate =0;
 
 	/**
 	 * This is a three-frame sequence. Frame 0 drops keyLockAvoid, and frame 2 restores it, clears
-	 * isNumberSolider, sets ch and rewinds a1.
+	 * isNumberSoldier, sets ch and rewinds a1.
 	 */
-	private void drawRatesSolider(Graphics g){
+	private void drawRatesSoldier(Graphics g){
 		switch (a1) {
 		case 0:
 			keyLockAvoid = false;
@@ -4505,7 +4502,7 @@ int rate =0;
 			else if(ratesAvoid1%5==0){
 				setClipImages(g, 42, 16, images[14], 31, 0, 18, 28,9);
 			}
-			isNumberSolider = false;
+			isNumberSoldier = false;
 			ch = true;
 			if(keyLockAvoid == false){
 				keyLockAvoid = true;
@@ -4594,12 +4591,12 @@ int rate =0;
 	
 	/**画horse成功躲避*/
 	int a4= 0;
-	private void drawAvoidSuceedSoilder(Graphics g){
-		if(isSuceedSoilder == true){
+	private void drawAvoidSucceedSoldier(Graphics g){
+		if(isSucceedSoldier == true){
 			switch (a4) {
 			case 0:
 				/*
-				 * draw solider and horse
+				 * draw soldier and horse
 				 */
 				setClipImages(g, 16+speedAvoid*temp, 39, images[15], 0, 0, 38, 38,10);
 				setClipImages(g, 16+speedAvoid*temp,75, images[15], 0, 38, 31, 40,10);
@@ -4607,7 +4604,7 @@ int rate =0;
 				break;
 			case 1:
 				/*
-				 * draw solider and horse
+				 * draw soldier and horse
 				 */
 				if(isFailOfficer)
 					setClipImages(g, 16+speedAvoid*temp, 41, images[15], 0, 0, 38, 38,10);
@@ -4625,7 +4622,7 @@ int rate =0;
 				break;
 			case 3:
 				/*
-				 * draw solider and horse
+				 * draw soldier and horse
 				 */
 				if(isFailOfficer)
 					setClipImages(g, 16+speedAvoid*temp, 41, images[15], 0, 0, 38, 38,10);
@@ -4637,8 +4634,8 @@ int rate =0;
 				// On the final frame the engine and local state are reset, and over1 is raised.
 				// isScore2, the latch of the sergeant's point, is cleared so the next round can
 				// score again; isScore is cleared by the sergeant's fail animation.
-				aEngine.isAvoidSuceed = false;
-				isSuceedSoilder = false;
+				aEngine.isAvoidSucceed = false;
+				isSucceedSoldier = false;
 				over1 = true;
 				ch = false;
 				isScore2 = false;
@@ -4649,12 +4646,12 @@ int rate =0;
 	
 	/**画horse失败躲避*/
 	int a5 = 0;
-	private void drawAvoidFailSoilder(Graphics g){
-		if(isFailSoilder == true){
+	private void drawAvoidFailSoldier(Graphics g){
+		if(isFailSoldier == true){
 			switch (a5) {
 			case 0:
 				/*
-				 * draw solider and horse
+				 * draw soldier and horse
 				 */
 				if(temp == 1||temp == 0){
 					setClipImages(g, 16+speedAvoid*temp, 39, images[13], 38, 0, 36, 75,8);
@@ -4666,7 +4663,7 @@ int rate =0;
 				break;
 			case 1:
 				/*
-				 * draw solider and horse
+				 * draw soldier and horse
 				 */
 				if(temp == 1||temp == 0){
 					setClipImages(g, 16+speedAvoid*temp, 39, images[13], 38, 0, 36, 75,8);
@@ -4694,7 +4691,7 @@ int rate =0;
 				}
 				a5 = 0;
 				aEngine.isAvoidFail = false;
-				isFailSoilder = false;
+				isFailSoldier = false;
 				ch = false;
 				over2 = true;
 				isScore2 = false;
@@ -4705,19 +4702,19 @@ int rate =0;
 	
 	/**画诈尸*/
 	int a3 = 0;
-	private void drawAvoidFrySoilder(Graphics g){
+	private void drawAvoidFrySoldier(Graphics g){
 		if(isFry == true){
 			switch (a3) {
 			case 0:
 				/*
-				 * draw solider and horse
+				 * draw soldier and horse
 				 */
 				setClipImages(g, 16, 39, images[13], 0, 75, 38, 76,8);
 				a3 ++;
 				break;
 			case 1:
 				/*
-				 * draw solider and horse
+				 * draw soldier and horse
 				 */
 				setClipImages(g, 16, 39, images[13], 0, 75, 38, 76,8);
 				a3 ++;
@@ -4740,8 +4737,8 @@ int rate =0;
 	
 	/**画官威震慑*/
 	int a6 = 0;
-	private void drawAvoidSuceedOfficer(Graphics g){
-		if(isSuceedOfficer == true){
+	private void drawAvoidSucceedOfficer(Graphics g){
+		if(isSucceedOfficer == true){
 			switch (a6) {
 			case 0:
 				/*
@@ -4755,7 +4752,7 @@ int rate =0;
 				/*
 				 * draw jun guan
 				 */
-				if(isFailSoilder ==true||isFry ==true){
+				if(isFailSoldier ==true||isFry ==true){
 					setClipImages(g, 81+speedAvoid*tempOfficer, 40, images[15], 38, 0, 30, 37,10);
 				}
 				else {
@@ -4773,16 +4770,16 @@ int rate =0;
 				a6 ++;
 				break;
 			case 3:
-				if(isFailSoilder ==true||isFry ==true){
+				if(isFailSoldier ==true||isFry ==true){
 					setClipImages(g, 81+speedAvoid*tempOfficer, 40, images[15], 38, 0, 30, 37,10);
 				}
 				else {
 					setClipImages(g, 81+speedAvoid*tempOfficer, 38, images[15], 38, 0, 30, 37,10);
 				}
 				setClipImages(g, 81+speedAvoid*tempOfficer, 72,images[15], 38, 37, 31, 42,10);
-				suceed = false;
+				succeed = false;
 				
-				isSuceedOfficer = false;
+				isSucceedOfficer = false;
 				a6 = 0;
 				over4 = true;
 				break;
@@ -4836,7 +4833,7 @@ int rate =0;
 			soldierScoreAvoid++;
 			isScore = true;
 		}
-		else if((isFry == true||isFailSoilder ==true)&& isScore2==false){
+		else if((isFry == true||isFailSoldier ==true)&& isScore2==false){
 			officerScoreAvoid++;		
 			isScore2 = true;
 		}
@@ -4937,54 +4934,54 @@ int rate =0;
 
 
     /**
-     * Settles one round. isOberve1, isOberve2 and isOberve3 are the picks for the left, middle and
-     * right doors. The correct pick is the one matching ratesObserve1: 0 needs isOberve3, 1 needs
-     * isOberve1 and 2 needs isOberve2.
+     * Settles one round. isObserve1, isObserve2 and isObserve3 are the picks for the left, middle and
+     * right doors. The correct pick is the one matching ratesObserve1: 0 needs isObserve3, 1 needs
+     * isObserve1 and 2 needs isObserve2.
      */
-    private void isWinObersve(Graphics g) {
+    private void isWinObserve(Graphics g) {
         // isFirst is set only by drawObserveBandit frame 1 when the correct pick is already
         // raised. That early pick scores for the soldier before the officer flag is looked at; the
         // officer's shot is dropped and all three picks are cleared.
         if (aEngine.isFirst) {// 第一次观察
 
-            drawSoliderShoot(g);
+            drawSoldierShoot(g);
             if (bSound) {
                 playSound(2, 1, 1);// 播放枪声
             }
-            isOfficerOberserve = false;
+            isOfficerObserve = false;
             soldierScore4 = soldierScore4 + 1;
             aEngine.isFirst = false;
-            aEngine.isOberve1 = false;
-            aEngine.isOberve2 = false;
-            aEngine.isOberve3 = false;//恢复状态
+            aEngine.isObserve1 = false;
+            aEngine.isObserve2 = false;
+            aEngine.isObserve3 = false;//恢复状态
         } else {
             if (ratesObserve1 == 0) {//正右
                 // The officer shot takes precedence over any player pick. The two wrong picks are
                 // cleared along with the officer flag.
-                if (isOfficerOberserve) {
+                if (isOfficerObserve) {
                     drawOfficerShoot(g);
                     if(bSound)
                     {
                         playSound(2,2,1);
                     }
-                    if (isOfficerOberserve) {
-                        isOfficerOberserve = false;
+                    if (isOfficerObserve) {
+                        isOfficerObserve = false;
                     }
-                    if (aEngine.isOberve1) {
-                        aEngine.isOberve1 = false;
+                    if (aEngine.isObserve1) {
+                        aEngine.isObserve1 = false;
                     }
-                    if (aEngine.isOberve2) {
-                        aEngine.isOberve2 = false;
+                    if (aEngine.isObserve2) {
+                        aEngine.isObserve2 = false;
                     }
                     officerScore4++;
-                } else if (aEngine.isOberve3) {
+                } else if (aEngine.isObserve3) {
                     if(bSound) {
                         playSound(2, 1, 1);// 播放枪声
                     }
-                    drawSoliderShoot(g);
-                    aEngine.isOberve3 = false;
+                    drawSoldierShoot(g);
+                    aEngine.isObserve3 = false;
                     soldierScore4++;
-                } else if (aEngine.isOberve1 || aEngine.isOberve2) {
+                } else if (aEngine.isObserve1 || aEngine.isObserve2) {
                     if(bSound) {
                         playSound(2, 2, 1);
                     }
@@ -4993,38 +4990,38 @@ int rate =0;
                     if (soldierScore4 >= 2) {
                         soldierScore4 = soldierScore4 - 2;
                     }
-                    if (aEngine.isOberve1) {
-                        aEngine.isOberve1 = false;
+                    if (aEngine.isObserve1) {
+                        aEngine.isObserve1 = false;
                     }
-                    if (aEngine.isOberve2) {
-                        aEngine.isOberve2 = false;
+                    if (aEngine.isObserve2) {
+                        aEngine.isObserve2 = false;
                     }
                 }
             } else if (ratesObserve1 == 1) {//正左
-                if (isOfficerOberserve) {
+                if (isOfficerObserve) {
                     if(bSound)
                     {
                         playSound(2,2,1);
                     }
                     drawOfficerShoot(g);
-                    if (isOfficerOberserve) {
-                        isOfficerOberserve = false;
+                    if (isOfficerObserve) {
+                        isOfficerObserve = false;
                     }
-                    if (aEngine.isOberve3) {
-                        aEngine.isOberve3 = false;
+                    if (aEngine.isObserve3) {
+                        aEngine.isObserve3 = false;
                     }
-                    if (aEngine.isOberve2) {
-                        aEngine.isOberve2 = false;
+                    if (aEngine.isObserve2) {
+                        aEngine.isObserve2 = false;
                     }
                     officerScore4++;
-                } else if (aEngine.isOberve1) {
+                } else if (aEngine.isObserve1) {
                     if(bSound) {
                         playSound(2, 1, 1);// 播放枪声
                     }
-                    drawSoliderShoot(g);
-                    aEngine.isOberve1 = false;
+                    drawSoldierShoot(g);
+                    aEngine.isObserve1 = false;
                     soldierScore4++;
-                } else if (aEngine.isOberve3 || aEngine.isOberve2) {
+                } else if (aEngine.isObserve3 || aEngine.isObserve2) {
                     if (soldierScore4 >= 2) {
                         soldierScore4 = soldierScore4 - 2;
                     }
@@ -5032,38 +5029,38 @@ int rate =0;
                     {
                         playSound(2,2,1);
                     }
-                    if (aEngine.isOberve3) {
-                        aEngine.isOberve3 = false;
+                    if (aEngine.isObserve3) {
+                        aEngine.isObserve3 = false;
                     }
-                    if (aEngine.isOberve2) {
-                        aEngine.isOberve2 = false;
+                    if (aEngine.isObserve2) {
+                        aEngine.isObserve2 = false;
                     }
                 }
             } else if (ratesObserve1 == 2) {//侧
-                if (isOfficerOberserve) {
+                if (isOfficerObserve) {
                     if(bSound)
                     {
                         playSound(2,2,1);
                     }
                     drawOfficerShoot(g);
-                    if (isOfficerOberserve) {
-                        isOfficerOberserve = false;
+                    if (isOfficerObserve) {
+                        isOfficerObserve = false;
                     }
-                    if (aEngine.isOberve1) {
-                        aEngine.isOberve1 = false;
+                    if (aEngine.isObserve1) {
+                        aEngine.isObserve1 = false;
                     }
-                    if (aEngine.isOberve3) {
-                        aEngine.isOberve3 = false;
+                    if (aEngine.isObserve3) {
+                        aEngine.isObserve3 = false;
                     }
                     officerScore4++;
-                } else if (aEngine.isOberve2) {
+                } else if (aEngine.isObserve2) {
                     if(bSound) {
                         playSound(2, 1, 1);// 播放枪声
                     }
-                    drawSoliderShoot(g);
-                    aEngine.isOberve2 = false;
+                    drawSoldierShoot(g);
+                    aEngine.isObserve2 = false;
                     soldierScore4++;
-                } else if (aEngine.isOberve3 || aEngine.isOberve1) {
+                } else if (aEngine.isObserve3 || aEngine.isObserve1) {
                     if (soldierScore4 >= 2) {
                         soldierScore4 = soldierScore4 - 2;
                     }
@@ -5071,11 +5068,11 @@ int rate =0;
                     {
                         playSound(2,2,1);
                     }
-                    if (aEngine.isOberve3) {
-                        aEngine.isOberve3 = false;
+                    if (aEngine.isObserve3) {
+                        aEngine.isObserve3 = false;
                     }
-                    if (aEngine.isOberve1) {
-                        aEngine.isOberve1 = false;
+                    if (aEngine.isObserve1) {
+                        aEngine.isObserve1 = false;
                     }
                 }
             }
@@ -5215,7 +5212,7 @@ int rate =0;
      	   				}
                 		  // A pick of the right door made before this frame counts as a first
                 		  // observation.
-                		  if(aEngine.isOberve3){
+                		  if(aEngine.isObserve3){
                 			  aEngine.isFirst = true;
                 		  }
                 	}else if(ratesObserve1 == 1){
@@ -5246,7 +5243,7 @@ int rate =0;
 	      				}
                 		  // A pick of the left door made before this frame counts as a first
                 		  // observation.
-                		  if(aEngine.isOberve1){
+                		  if(aEngine.isObserve1){
                 			  aEngine.isFirst = true;
                 		  }
                 	}else if(ratesObserve1 == 2){
@@ -5277,7 +5274,7 @@ int rate =0;
   	      				}
                 		  // A pick of the middle door made before this frame counts as a first
                 		  // observation.
-                		  if(aEngine.isOberve2){
+                		  if(aEngine.isObserve2){
                 			  aEngine.isFirst = true;
                 		  }
                 	}
@@ -5455,7 +5452,7 @@ int rate =0;
     /**
      * Soldier shot sprite is column 0 of images[12], at the same positions as the officer shot.
      */
-    private void drawSoliderShoot(Graphics g) {
+    private void drawSoldierShoot(Graphics g) {
         if (ratesObserve1 == 0) {//正右
             setClipImages(g, 92, 33, images[12], 0, 0, 27, 39, 7);
         } else if (ratesObserve1 == 1) {//正左
@@ -5518,7 +5515,7 @@ int rate =0;
 
 
 	/** 当前的评级 */
-	private void drawScoreObersve(Graphics g) {
+	private void drawScoreObserve(Graphics g) {
 		// One marker per 2 points by integer division. Scores 0 and 1 draw none, and 7 draws 3
 		// markers at centerX+45, +38 and +31. Officer markers run leftward and soldier markers run
 		// rightward from centerX-49. Scores of 12 or more fall to default and draw nothing.
@@ -5595,7 +5592,7 @@ int rate =0;
 		}
 	}
 
-	private void isWinObersve() {
+	private void isWinObserve() {
 
 		if (!ChallengeMode) {
 			if (aEngine.time2 <= 0 || officerScore4 == 10 || soldierScore4 == 10)
@@ -5622,9 +5619,9 @@ int rate =0;
 		randomDrill = Math.abs(randomCrawl.nextInt()) % 3;
 		// Picking a new target also clears the last hit, miss and officer-hit flags so they are
 		// not scored again.
-		isFailSoilder = false;
-		isSuceedOfficer = false;
-		isSuceedSoilder = false;
+		isFailSoldier = false;
+		isSucceedOfficer = false;
+		isSucceedSoldier = false;
 	}
 
 
@@ -5658,31 +5655,31 @@ int rate =0;
 			if (bSound)
 			playSound(2, 1, 1);
 			drawDrillShoot2(g);
-			isSuceedSoilder = false;
+			isSucceedSoldier = false;
 			aEngine.isFirst = false;
 		} else {
 			// A soldier miss and an officer hit can both apply in one call. The miss costs the
 			// soldier 2 points, but never takes the score below zero.
-			if (isFailSoilder || isSuceedOfficer) {
+			if (isFailSoldier || isSucceedOfficer) {
 				if (bSound)
 				playSound(2, 2, 1);
-				if (isFailSoilder) {
+				if (isFailSoldier) {
 					if (soldierScore5 >= 2)
 						soldierScore5 -= 2;
-					isFailSoilder =false;
+					isFailSoldier =false;
 				}
-				if (isSuceedOfficer) {
+				if (isSucceedOfficer) {
 					drawDrillShoot(g);
 					officerScore5++;
-					isSuceedOfficer = false;
+					isSucceedOfficer = false;
 				}
 			} else {
-				if (isSuceedSoilder) {
+				if (isSucceedSoldier) {
 					soldierScore5++;
 					if (bSound)
 					playSound(2, 1, 1);
 					drawDrillShoot2(g);
-					isSuceedSoilder = false;
+					isSucceedSoldier = false;
 				}
 			}
 		}
@@ -5691,7 +5688,7 @@ int rate =0;
 	int dr2 = 0;
 
 	/** 匪徒出现 */
-	private void drawBandbitDrill(Graphics g) {
+	private void drawBanditDrill(Graphics g) {
 		if (isBandit) {
 			switch (dr2) {
 			case 0:
@@ -5714,7 +5711,7 @@ int rate =0;
 				}
 				// On the second bandit frame a soldier hit is passed to isWinDrill through
 				// aEngine.isFirst, which scores it once and clears the flag.
-				if (isSuceedSoilder) {
+				if (isSucceedSoldier) {
 					aEngine.isFirst = true;
 				}
 				
@@ -5862,7 +5859,7 @@ int rate =0;
 
 	private void isWinDrill() {
 
-		// Same end rules as isWinObersve, but they lead to state 16 instead of 14.
+		// Same end rules as isWinObserve, but they lead to state 16 instead of 14.
 		if (!ChallengeMode) {
 			if (aEngine.time2 <= 0 || officerScore5 == 10 || soldierScore5 == 10)
 			{
@@ -5882,10 +5879,10 @@ int rate =0;
 
 
 
-	private void randomSoliderBrawl() {
-		randomSoliderBrawl1 = Math.abs(randomCrawl.nextInt()) % 3;
-		randomSoliderBrawl2 = Math.abs(randomCrawl.nextInt()) % 3;
-		randomSoliderBrawl3 = Math.abs(randomCrawl.nextInt()) % 3;
+	private void randomSoldierBrawl() {
+		randomSoldierBrawl1 = Math.abs(randomCrawl.nextInt()) % 3;
+		randomSoldierBrawl2 = Math.abs(randomCrawl.nextInt()) % 3;
+		randomSoldierBrawl3 = Math.abs(randomCrawl.nextInt()) % 3;
 	}
 
 
@@ -5893,13 +5890,13 @@ int rate =0;
 
 
 	/**
-	 * Picks the three values shown in drawBrawlSoliderNumber. Until this runs they stay 19, which
+	 * Picks the three values shown in drawBrawlSoldierNumber. Until this runs they stay 19, which
 	 * matches no branch there, so those slots draw nothing.
 	 */
-	private void randomSoliderBraw2() {
-		randomSoliderBrawl4 = Math.abs(randomCrawl.nextInt()) % 3;
-		randomSoliderBrawl5 = Math.abs(randomCrawl.nextInt()) % 3;
-		randomSoliderBrawl6 = Math.abs(randomCrawl.nextInt()) % 3;
+	private void randomSoldierBrawlLast() {
+		randomSoldierBrawl4 = Math.abs(randomCrawl.nextInt()) % 3;
+		randomSoldierBrawl5 = Math.abs(randomCrawl.nextInt()) % 3;
+		randomSoldierBrawl6 = Math.abs(randomCrawl.nextInt()) % 3;
 	}
 
 
@@ -5916,31 +5913,31 @@ int rate =0;
 
 
 
-	private void randomOfficerBraw2() {
+	private void randomOfficerBrawlLast() {
 		randomOfficerBrawl4 = Math.abs(randomCrawl.nextInt()) % 3;
 		randomOfficerBrawl5 = Math.abs(randomCrawl.nextInt()) % 3;
 		randomOfficerBrawl6 = Math.abs(randomCrawl.nextInt()) % 3;
 	}
 
-	int randomBrawOfficer = 19;
+	int randomBrawlOfficer = 19;
 
-	void randomBrawOfficer() {
-		randomBrawOfficer = Math.abs(randomCrawl.nextInt()) % 3;
+	void randomBrawlOfficer() {
+		randomBrawlOfficer = Math.abs(randomCrawl.nextInt()) % 3;
 	}
 
-	private void drawBrawlSolider(Graphics g) {
-		if (soliderBeat) {
+	private void drawBrawlSoldier(Graphics g) {
+		if (soldierBeat) {
 			setClipImages(g,16, 39, images[18], 0, 0,
 					50, 76, 13);
 			// The soldier's strike makes the officer show the beaten pose on his next draw, and
 			// that pose sets over1.
 			OfficerBeated = true;
-			soliderBeat = false;
+			soldierBeat = false;
 		} else {
-			if (soliderBeated) {
+			if (soldierBeated) {
 				setClipImages(g,16, 39, images[18], 50, 0,
 						44, 76, 13);
-				soliderBeated = false;
+				soldierBeated = false;
 				// The beaten pose is shown for one draw only, then over2 marks the exchange done.
 				over2 = true;
 			} else {
@@ -5972,18 +5969,18 @@ int rate =0;
 		}
 	}
 
-	boolean soliderBeated = false;
+	boolean soldierBeated = false;
 	boolean OfficerBeated = false;
-	boolean soliderBeat = false;
+	boolean soldierBeat = false;
 	boolean OfficerBeat = false;
 
 	private void isWinBrawl() {
 		// When both sides finish a sequence together, the soldier wins. The officer's key is
 		// dropped and only the soldier scores.
-		if (isSoliderKey7 || isOfficerKey7) {
+		if (isSoldierKey7 || isOfficerKey7) {
 			keyLock = true;
-			if (isSoliderKey7) {
-				soliderBeat = true;
+			if (isSoldierKey7) {
+				soldierBeat = true;
 				if (isOfficerKey7) {
 					isOfficerKey7 = false;
 				}
@@ -5993,7 +5990,7 @@ int rate =0;
 			} else {
 				if (isOfficerKey7) {
 					OfficerBeat = true;
-					soliderBeated = true;
+					soldierBeated = true;
 					officerScoreBrawl++;
 					if (bSound)
 						playSound(2, 4, 1);
@@ -6001,7 +5998,7 @@ int rate =0;
 			}
 			// Both finish flags and aEngine.k are reset so one completed sequence scores only
 			// once.
-			isSoliderKey7 = false;
+			isSoldierKey7 = false;
 			isOfficerKey7 = false;
 			aEngine.k = 0;
 		}
@@ -6012,17 +6009,17 @@ int rate =0;
 	/**
 	 * Three-step key sequence for the soldier. Slots 4, 5 and 6 sit at x 0, 21 and 42, and each
 	 * shows the frame at source x 21 times its random value. A slot takes a press only while its
-	 * isSoliderKey flag is set and the isBrawl flag for its value is set. It then passes the turn
-	 * to the next slot, and finishing slot 6 sets isSoliderKey7 for isWinBrawl.
+	 * isSoldierKey flag is set and the isBrawl flag for its value is set. It then passes the turn
+	 * to the next slot, and finishing slot 6 sets isSoldierKey7 for isWinBrawl.
 	 */
-	private void drawBrawlSoliderNumber(Graphics g) {
-		if (randomSoliderBrawl4 == 0) {
-			if (isSoliderKey4 && isBrawl1) {
+	private void drawBrawlSoldierNumber(Graphics g) {
+		if (randomSoldierBrawl4 == 0) {
+			if (isSoldierKey4 && isBrawl1) {
 				// Clearing all three isBrawl flags uses up the press, so the later slots checked
 				// in this same call cannot advance on it.
-				isSoliderKey4 = false;
-				isSoliderRed4 = true;
-				isSoliderKey5 = true;
+				isSoldierKey4 = false;
+				isSoldierRed4 = true;
+				isSoldierKey5 = true;
 				isBrawl1 = false;
 				isBrawl2 = false;
 				isBrawl3 = false;
@@ -6030,11 +6027,11 @@ int rate =0;
 				setClipImages(g,0, 17, images[16], 0 , 0,
                         21, 17,11);
                         
-		} else if (randomSoliderBrawl4 == 1) {
-			if (isSoliderKey4 && isBrawl2) {
-				isSoliderKey4 = false;
-				isSoliderRed4 = true;
-				isSoliderKey5 = true;
+		} else if (randomSoldierBrawl4 == 1) {
+			if (isSoldierKey4 && isBrawl2) {
+				isSoldierKey4 = false;
+				isSoldierRed4 = true;
+				isSoldierKey5 = true;
 				isBrawl1 = false;
 				isBrawl2 = false;
 				isBrawl3 = false;
@@ -6042,11 +6039,11 @@ int rate =0;
 				setClipImages(g,0, 17, images[16], 21 , 0,
                         21, 17,11);
 
-		} else if (randomSoliderBrawl4 == 2) {
-			if (isSoliderKey4 && isBrawl3) {
-				isSoliderKey4 = false;
-				isSoliderRed4 = true;
-				isSoliderKey5 = true;
+		} else if (randomSoldierBrawl4 == 2) {
+			if (isSoldierKey4 && isBrawl3) {
+				isSoldierKey4 = false;
+				isSoldierRed4 = true;
+				isSoldierKey5 = true;
 				isBrawl1 = false;
 				isBrawl2 = false;
 				isBrawl3 = false;
@@ -6055,11 +6052,11 @@ int rate =0;
                         21, 17,11);
 		}
 
-		if (randomSoliderBrawl5 == 0) {
-			if (isSoliderKey5 && isBrawl1) {
-				isSoliderRed5 = true;
-				isSoliderKey6 = true;
-				isSoliderKey5 = false;
+		if (randomSoldierBrawl5 == 0) {
+			if (isSoldierKey5 && isBrawl1) {
+				isSoldierRed5 = true;
+				isSoldierKey6 = true;
+				isSoldierKey5 = false;
 				isBrawl1 = false;
 				isBrawl2 = false;
 				isBrawl3 = false;
@@ -6067,11 +6064,11 @@ int rate =0;
 				setClipImages(g,21, 17, images[16], 0 , 0,
                         21, 17,11);
 
-		} else if (randomSoliderBrawl5 == 1) {
-			if (isSoliderKey5 && isBrawl2) {
-				isSoliderRed5 = true;
-				isSoliderKey6 = true;
-				isSoliderKey5 = false;
+		} else if (randomSoldierBrawl5 == 1) {
+			if (isSoldierKey5 && isBrawl2) {
+				isSoldierRed5 = true;
+				isSoldierKey6 = true;
+				isSoldierKey5 = false;
 				isBrawl1 = false;
 				isBrawl2 = false;
 				isBrawl3 = false;
@@ -6079,11 +6076,11 @@ int rate =0;
 				setClipImages(g,21, 17, images[16], 21 , 0,
                         21, 17,11);
 
-		} else if (randomSoliderBrawl5 == 2) {
-			if (isSoliderKey5 && isBrawl3) {
-				isSoliderRed5 = true;
-				isSoliderKey6 = true;
-				isSoliderKey5 = false;
+		} else if (randomSoldierBrawl5 == 2) {
+			if (isSoldierKey5 && isBrawl3) {
+				isSoldierRed5 = true;
+				isSoldierKey6 = true;
+				isSoldierKey5 = false;
 				isBrawl1 = false;
 				isBrawl2 = false;
 				isBrawl3 = false;
@@ -6093,13 +6090,13 @@ int rate =0;
 
 		}
 
-		if (randomSoliderBrawl6 == 0) {
-			if (isSoliderKey6 && isBrawl1) {
+		if (randomSoldierBrawl6 == 0) {
+			if (isSoldierKey6 && isBrawl1) {
 				setClipImages(g,42, 17, images[16], 0 , 17,
                         21, 17,11);
-				isSoliderKey6 = false;
-				isSoliderRed6 = true;
-				isSoliderKey7 = true;
+				isSoldierKey6 = false;
+				isSoldierRed6 = true;
+				isSoldierKey7 = true;
 				isBrawl1 = false;
 				isBrawl2 = false;
 				isBrawl3 = false;
@@ -6107,11 +6104,11 @@ int rate =0;
 				setClipImages(g,42, 17, images[16], 0 , 0,
                         21, 17,11);
 
-		} else if (randomSoliderBrawl6 == 1) {
-			if (isSoliderKey6 && isBrawl2) {
-				isSoliderKey6 = false;
-				isSoliderRed6 = true;
-				isSoliderKey7 = true;
+		} else if (randomSoldierBrawl6 == 1) {
+			if (isSoldierKey6 && isBrawl2) {
+				isSoldierKey6 = false;
+				isSoldierRed6 = true;
+				isSoldierKey7 = true;
 				isBrawl1 = false;
 				isBrawl2 = false;
 				isBrawl3 = false;
@@ -6119,11 +6116,11 @@ int rate =0;
 				setClipImages(g,42, 17, images[16], 21 , 0,
                         21, 17,11);
 
-		} else if (randomSoliderBrawl6 == 2) {
-			if (isSoliderKey6 && isBrawl3) {
-				isSoliderKey6 = false;
-				isSoliderRed6 = true;
-				isSoliderKey7 = true;
+		} else if (randomSoldierBrawl6 == 2) {
+			if (isSoldierKey6 && isBrawl3) {
+				isSoldierKey6 = false;
+				isSoldierRed6 = true;
+				isSoldierKey7 = true;
 				isBrawl1 = false;
 				isBrawl2 = false;
 				isBrawl3 = false;
@@ -6170,88 +6167,88 @@ int rate =0;
 
 
     /**绘制大乱斗第1个taget*/
-    private void drawBrawlSoliderNumber1(Graphics g) {
+    private void drawBrawlSoldierNumber1(Graphics g) {
         // The struck cell is drawn only after this target is marked red. A digit outside 0 to 2,
         // such as the reset value 19, draws nothing.
-        if (isSoliderRed1) {
+        if (isSoldierRed1) {
             //大乱斗随机到的数字0,则设置并绘制0
-            if (randomSoliderBrawl1 == 0) {
+            if (randomSoldierBrawl1 == 0) {
                 // Sheet layout in images[16]: the source column is the digit times 21 (0, 21, 42),
                 // row 17 is the struck frame, and row 0 is the plain frame. Each cell is 21 by 17.
                 // Example: a struck digit 2 is read from (42, 17).
                 setClipImages(g, 0, 0, images[16], 0, 17, 21, 17, 11);
                 //大乱斗随机到的数字1,则设置并绘制1
-            } else if (randomSoliderBrawl1 == 1) {
+            } else if (randomSoldierBrawl1 == 1) {
                 setClipImages(g, 0, 0, images[16], 21, 17, 21, 17, 11);
                 //大乱斗随机到的数字2,则设置并绘制2
-            } else if (randomSoliderBrawl1 == 2) {
+            } else if (randomSoldierBrawl1 == 2) {
                 setClipImages(g, 0, 0, images[16], 42, 17, 21, 17, 11);
             }
         }
     }
 
     /**绘制大乱斗第2个taget*/
-    private void drawBrawlSoliderNumber2(Graphics g) {
+    private void drawBrawlSoldierNumber2(Graphics g) {
         // Target 2 is drawn one cell right of target 1. Soldier targets 1 to 3 sit at x 0, 21, 42
         // on y 0, and targets 4 to 6 use the same x values on y 17.
-        if (isSoliderRed2) {
-            if (randomSoliderBrawl2 == 0) {
+        if (isSoldierRed2) {
+            if (randomSoldierBrawl2 == 0) {
                 setClipImages(g, 21, 0, images[16], 0, 17, 21, 17, 11);
-            } else if (randomSoliderBrawl2 == 1) {
+            } else if (randomSoldierBrawl2 == 1) {
                 setClipImages(g, 21, 0, images[16], 21, 17, 21, 17, 11);
-            } else if (randomSoliderBrawl2 == 2) {
+            } else if (randomSoldierBrawl2 == 2) {
                 setClipImages(g, 21, 0, images[16], 42, 17, 21, 17, 11);
             }
         }
     }
 
     /**绘制大乱斗第3个taget*/
-    private void drawBrawlSoliderNumber3(Graphics g) {
-        if (isSoliderRed3) {
-            if (randomSoliderBrawl3 == 0) {
+    private void drawBrawlSoldierNumber3(Graphics g) {
+        if (isSoldierRed3) {
+            if (randomSoldierBrawl3 == 0) {
                 setClipImages(g, 42, 0, images[16], 0, 17, 21, 17, 11);
-            } else if (randomSoliderBrawl3 == 1) {
+            } else if (randomSoldierBrawl3 == 1) {
                 setClipImages(g, 42, 0, images[16], 21, 17, 21, 17, 11);
-            } else if (randomSoliderBrawl3 == 2) {
+            } else if (randomSoldierBrawl3 == 2) {
                 setClipImages(g, 42, 0, images[16], 42, 17, 21, 17, 11);
             }
         }
     }
 
     /**绘制大乱斗第4个taget*/
-    private void drawBrawlSoliderNumber4(Graphics g) {
-        if (isSoliderRed4) {
-            if (randomSoliderBrawl4 == 0) {
+    private void drawBrawlSoldierNumber4(Graphics g) {
+        if (isSoldierRed4) {
+            if (randomSoldierBrawl4 == 0) {
                 setClipImages(g, 0, 17, images[16], 0, 17, 21, 17, 11);
-            } else if (randomSoliderBrawl4 == 1) {
+            } else if (randomSoldierBrawl4 == 1) {
                 setClipImages(g, 0, 17, images[16], 21, 17, 21, 17, 11);
-            } else if (randomSoliderBrawl4 == 2) {
+            } else if (randomSoldierBrawl4 == 2) {
                 setClipImages(g, 0, 17, images[16], 42, 17, 21, 17, 11);
             }
         }
     }
 
     /**绘制大乱斗第5个taget*/
-    private void drawBrawlSoliderNumber5(Graphics g) {
-        if (isSoliderRed5) {
-            if (randomSoliderBrawl5 == 0) {
+    private void drawBrawlSoldierNumber5(Graphics g) {
+        if (isSoldierRed5) {
+            if (randomSoldierBrawl5 == 0) {
                 setClipImages(g, 21, 17, images[16], 0, 17, 21, 17, 11);
-            } else if (randomSoliderBrawl5 == 1) {
+            } else if (randomSoldierBrawl5 == 1) {
                 setClipImages(g, 21, 17, images[16], 21, 17, 21, 17, 11);
-            } else if (randomSoliderBrawl5 == 2) {
+            } else if (randomSoldierBrawl5 == 2) {
                 setClipImages(g, 21, 17, images[16], 42, 17, 21, 17, 11);
             }
         }
     }
 
     /**绘制大乱斗第6个taget*/
-    private void drawBrawlSoliderNumber6(Graphics g) {
-        if (isSoliderRed6) {
-            if (randomSoliderBrawl6 == 0) {
+    private void drawBrawlSoldierNumber6(Graphics g) {
+        if (isSoldierRed6) {
+            if (randomSoldierBrawl6 == 0) {
                 setClipImages(g, 42, 17, images[16], 0, 17, 21, 17, 11);
-            } else if (randomSoliderBrawl6 == 1) {
+            } else if (randomSoldierBrawl6 == 1) {
                 setClipImages(g, 42, 17, images[16], 21, 17, 21, 17, 11);
-            } else if (randomSoliderBrawl6 == 2) {
+            } else if (randomSoldierBrawl6 == 2) {
                 setClipImages(g, 42, 17, images[16], 42, 17, 21, 17, 11);
             }
         }
@@ -6341,15 +6338,15 @@ int rate =0;
     private void drawBrawlNumber(Graphics g) {
         //士兵的大乱斗
         //大乱斗随机到的数字0,则设置并绘制0
-        if (randomSoliderBrawl1 == 0) {
+        if (randomSoldierBrawl1 == 0) {
             //如果第1个杆伸长并且在这个图层上
-            if (isSoliderKey1 && isBrawl1) {
+            if (isSoldierKey1 && isBrawl1) {
                 //设置第1个砍杀杆已经死亡
-                isSoliderRed1 = true;
+                isSoldierRed1 = true;
                 //第1个杆下压了
-                isSoliderKey1 = false;
+                isSoldierKey1 = false;
                 //让第2个杆伸长
-                isSoliderKey2 = true;
+                isSoldierKey2 = true;
                 // Clearing all three choice flags matters because of the order below. Target 2's
                 // check runs later in this same call, and key 2 was just raised. If the flags
                 // stayed set, one choice would also take target 2 in the same frame whenever its
@@ -6363,22 +6360,22 @@ int rate =0;
                 // the frame of a hit, this method draws nothing for the target.
                 setClipImages(g, 0, 0, images[16], 0, 0, 21, 17, 11);
             }
-        } else if (randomSoliderBrawl1 == 1) {
-            if (isSoliderKey1 && isBrawl2) {
-                isSoliderRed1 = true;
-                isSoliderKey1 = false;
-                isSoliderKey2 = true;
+        } else if (randomSoldierBrawl1 == 1) {
+            if (isSoldierKey1 && isBrawl2) {
+                isSoldierRed1 = true;
+                isSoldierKey1 = false;
+                isSoldierKey2 = true;
                 isBrawl1 = false;
                 isBrawl2 = false;
                 isBrawl3 = false;
             } else {
                 setClipImages(g, 0, 0, images[16], 21, 0, 21, 17, 11);
             }
-        } else if (randomSoliderBrawl1 == 2) {
-            if (isSoliderKey1 && isBrawl3) {
-                isSoliderRed1 = true;
-                isSoliderKey1 = false;
-                isSoliderKey2 = true;
+        } else if (randomSoldierBrawl1 == 2) {
+            if (isSoldierKey1 && isBrawl3) {
+                isSoldierRed1 = true;
+                isSoldierKey1 = false;
+                isSoldierKey2 = true;
                 isBrawl1 = false;
                 isBrawl2 = false;
                 isBrawl3 = false;
@@ -6388,38 +6385,38 @@ int rate =0;
         }
         // When target 1 is hit, key 2 is raised before this check runs. Only the cleared choice
         // flags keep target 2 from falling in the same call.
-        if (randomSoliderBrawl2 == 0) {
-            if (isSoliderKey2 && isBrawl1) {
-                isSoliderRed2 = true;
-                isSoliderKey2 = false;
-                isSoliderKey3 = true;
+        if (randomSoldierBrawl2 == 0) {
+            if (isSoldierKey2 && isBrawl1) {
+                isSoldierRed2 = true;
+                isSoldierKey2 = false;
+                isSoldierKey3 = true;
                 isBrawl1 = false;
                 isBrawl2 = false;
                 isBrawl3 = false;
             } else {
                 setClipImages(g, 21, 0, images[16], 0, 0, 21, 17, 11);
             }
-        } else if (randomSoliderBrawl2 == 1) {
-            if (isSoliderKey2 && isBrawl2) {
+        } else if (randomSoldierBrawl2 == 1) {
+            if (isSoldierKey2 && isBrawl2) {
                 // Unlike target 1, a hit on targets 2 and 3 also draws the struck cell in the same
-                // frame. The red flag set next makes drawBrawlSoliderNumber2 draw it on later
+                // frame. The red flag set next makes drawBrawlSoldierNumber2 draw it on later
                 // frames.
                 setClipImages(g, 21, 0, images[16], 21, 17, 21, 17, 11);
-                isSoliderRed2 = true;
-                isSoliderKey2 = false;
-                isSoliderKey3 = true;
+                isSoldierRed2 = true;
+                isSoldierKey2 = false;
+                isSoldierKey3 = true;
                 isBrawl1 = false;
                 isBrawl2 = false;
                 isBrawl3 = false;
             } else {
                 setClipImages(g, 21, 0, images[16], 21, 0, 21, 17, 11);
             }
-        } else if (randomSoliderBrawl2 == 2) {
-            if (isSoliderKey2 && isBrawl3) {
+        } else if (randomSoldierBrawl2 == 2) {
+            if (isSoldierKey2 && isBrawl3) {
                 setClipImages(g, 21, 0, images[16], 42, 17, 21, 17, 11);
-                isSoliderRed2 = true;
-                isSoliderKey2 = false;
-                isSoliderKey3 = true;
+                isSoldierRed2 = true;
+                isSoldierKey2 = false;
+                isSoldierKey3 = true;
                 isBrawl1 = false;
                 isBrawl2 = false;
                 isBrawl3 = false;
@@ -6427,36 +6424,36 @@ int rate =0;
                 setClipImages(g, 21, 0, images[16], 42, 0, 21, 17, 11);
             }
         }
-        if (randomSoliderBrawl3 == 0) {
-            if (isSoliderKey3 && isBrawl1) {
+        if (randomSoldierBrawl3 == 0) {
+            if (isSoldierKey3 && isBrawl1) {
                 setClipImages(g, 42, 0, images[16], 0, 17, 21, 17, 11);
-                isSoliderRed3 = true;
-                isSoliderKey3 = false;
-                isSoliderKey4 = true;
+                isSoldierRed3 = true;
+                isSoldierKey3 = false;
+                isSoldierKey4 = true;
                 isBrawl1 = false;
                 isBrawl2 = false;
                 isBrawl3 = false;
             } else {
                 setClipImages(g, 42, 0, images[16], 0, 0, 21, 17, 11);
             }
-        } else if (randomSoliderBrawl3 == 1) {
-            if (isSoliderKey3 && isBrawl2) {
+        } else if (randomSoldierBrawl3 == 1) {
+            if (isSoldierKey3 && isBrawl2) {
                 setClipImages(g, 42, 0, images[16], 21, 17, 21, 17, 11);
-                isSoliderRed3 = true;
-                isSoliderKey3 = false;
-                isSoliderKey4 = true;
+                isSoldierRed3 = true;
+                isSoldierKey3 = false;
+                isSoldierKey4 = true;
                 isBrawl1 = false;
                 isBrawl2 = false;
                 isBrawl3 = false;
             } else {
                 setClipImages(g, 42, 0, images[16], 21, 0, 21, 17, 11);
             }
-        } else if (randomSoliderBrawl3 == 2) {
-            if (isSoliderKey3 && isBrawl3) {
+        } else if (randomSoldierBrawl3 == 2) {
+            if (isSoldierKey3 && isBrawl3) {
                 setClipImages(g, 42, 0, images[16], 42, 17, 21, 17, 11);
-                isSoliderRed3 = true;
-                isSoliderKey3 = false;
-                isSoliderKey4 = true;
+                isSoldierRed3 = true;
+                isSoldierKey3 = false;
+                isSoldierKey4 = true;
                 isBrawl1 = false;
                 isBrawl2 = false;
                 isBrawl3 = false;
@@ -6690,13 +6687,13 @@ int rate =0;
         // plain or struck, is drawn until new digits are assigned.
         if (over1 || over2) {
             //初始化重新随机到数字
-            randomSoliderBrawl1 = 19;
+            randomSoldierBrawl1 = 19;
             // All twelve digits are reset, including soldier targets 4 to 6.
-            randomSoliderBrawl2 = 19;
-            randomSoliderBrawl3 = 19;
-            randomSoliderBrawl4 = 19;
-            randomSoliderBrawl5 = 19;
-            randomSoliderBrawl6 = 19;
+            randomSoldierBrawl2 = 19;
+            randomSoldierBrawl3 = 19;
+            randomSoldierBrawl4 = 19;
+            randomSoldierBrawl5 = 19;
+            randomSoldierBrawl6 = 19;
             randomOfficerBrawl1 = 19;
             randomOfficerBrawl2 = 19;
             randomOfficerBrawl3 = 19;
@@ -6704,12 +6701,12 @@ int rate =0;
             randomOfficerBrawl5 = 19;
             randomOfficerBrawl6 = 19;
             //让所有杆都不再伸长
-            isSoliderKey1 = false;
-            isSoliderKey2 = false;
-            isSoliderKey3 = false;
-            isSoliderKey4 = false;
-            isSoliderKey5 = false;
-            isSoliderKey6 = false;
+            isSoldierKey1 = false;
+            isSoldierKey2 = false;
+            isSoldierKey3 = false;
+            isSoldierKey4 = false;
+            isSoldierKey5 = false;
+            isSoldierKey6 = false;
             isOfficerKey1 = false;
             isOfficerKey2 = false;
             isOfficerKey3 = false;
@@ -6717,12 +6714,12 @@ int rate =0;
             isOfficerKey5 = false;
             isOfficerKey6 = false;
             //让所有杆都没有死亡
-            isSoliderRed1 = false;
-            isSoliderRed2 = false;
-            isSoliderRed3 = false;
-            isSoliderRed4 = false;
-            isSoliderRed5 = false;
-            isSoliderRed6 = false;
+            isSoldierRed1 = false;
+            isSoldierRed2 = false;
+            isSoldierRed3 = false;
+            isSoldierRed4 = false;
+            isSoldierRed5 = false;
+            isSoldierRed6 = false;
             isOfficerRed1 = false;
             isOfficerRed2 = false;
             isOfficerRed3 = false;
@@ -6957,7 +6954,7 @@ int rate =0;
 
      /**
       * Every call tallies as well as draws. A call with isFailOfficer set adds one to the soldier,
-      * and that takes precedence over isFry or isFailSoilder, which add one to the officer.
+      * and that takes precedence over isFry or isFailSoldier, which add one to the officer.
       */
      private void drawBrawlScore(Graphics g)
      {
@@ -6965,7 +6962,7 @@ int rate =0;
          {
     		soldierScoreBrawl++; 
          }
-         else if(isFry ||isFailSoilder)
+         else if(isFry ||isFailSoldier)
          {
         	officerScoreBrawl++;
          }
@@ -7161,32 +7158,32 @@ int rate =0;
 	// switches a running game state to its paused counterpart when the canvas is hidden
 	protected void hideNotify()
 	{
-		// States not listed here are left unchanged, and so is isPanse.
+		// States not listed here are left unchanged, and so is isPaused.
 		switch (aEngine.gameState)
 		{
 		case Engine.playCrawl:
-			aEngine.gameState = Engine.panse4;
-			aEngine.isPanse = true;
+			aEngine.gameState = Engine.pause4;
+			aEngine.isPaused = true;
 			break;
 		case Engine.playLadder:
-			aEngine.gameState = Engine.panse1;
-			aEngine.isPanse = true;
+			aEngine.gameState = Engine.pause1;
+			aEngine.isPaused = true;
 			break;
 		case Engine.playAvoid:
-			aEngine.gameState = Engine.panse2;
-			aEngine.isPanse = true;
+			aEngine.gameState = Engine.pause2;
+			aEngine.isPaused = true;
 			break;
 		case Engine.playObserve:
-			aEngine.gameState = Engine.panse;
-			aEngine.isPanse = true;
+			aEngine.gameState = Engine.pause;
+			aEngine.isPaused = true;
 			break;
 		case Engine.playDrill:
-			aEngine.gameState = Engine.panse3;
-			aEngine.isPanse = true;
+			aEngine.gameState = Engine.pause3;
+			aEngine.isPaused = true;
 			break;
 		case Engine.playBrawl:
-			aEngine.gameState = Engine.panse5;
-			aEngine.isPanse = true;
+			aEngine.gameState = Engine.pause5;
+			aEngine.isPaused = true;
 			break;
 		}
 	}
@@ -7264,12 +7261,12 @@ int rate =0;
 	isShoot = false;
 	isWinCrawl = false;
 	isOfficerClimb = false;
-	isSoilderClimb = false;
+	isSoldierClimb = false;
 	isMove2 = false;
 	isClimbOver = false;
 	isFirm = false;
     isofficerWin = false;
-    isSoliderWin = false;
+    isSoldierWin = false;
 	keyLock = true;
 	keyLock1 = false;
 
@@ -7321,7 +7318,7 @@ int rate =0;
 	isHostage = false;
 	keyLockShoot = false;
 	
-	isLetfOver = true;
+	isLeftOver = true;
 	isRightOver = true;
 	isMidOver = true;
 
@@ -7342,10 +7339,10 @@ int rate =0;
 	speedAvoid = 15;
     
 	isAvoid = false;
-	isNumberSolider = false;
+	isNumberSoldier = false;
 	isNumberOfficer = false;
 
-	isSuceedOfficer = false;
+	isSucceedOfficer = false;
     tempOfficer = 0;
 	isOfficerAvoid1 = false;
 	isOfficerAvoid2 = false;
@@ -7359,12 +7356,12 @@ int rate =0;
 	isBrawl2 = false;
 	isBrawl3 = false;
 	
-	isSoliderKey1 = false;
-	isSoliderKey2 = false;
-	isSoliderKey3 = false;
-    isSoliderKey4 = false;
-   	isSoliderKey5 = false;
-    isSoliderKey6 = false;
+	isSoldierKey1 = false;
+	isSoldierKey2 = false;
+	isSoldierKey3 = false;
+    isSoldierKey4 = false;
+   	isSoldierKey5 = false;
+    isSoldierKey6 = false;
    	
    	isOfficerKey1 = false;
    	isOfficerKey2 = false;
@@ -7372,12 +7369,12 @@ int rate =0;
    	isOfficerKey4 = false;
    	isOfficerKey5 = false;
    	isOfficerKey6 = false;
-   	isSoliderRed1 = false;
-    isSoliderRed2 = false;
-    isSoliderRed3 = false;
-    isSoliderRed4 = false;
-   	isSoliderRed5 = false;
-    isSoliderRed6 = false;
+   	isSoldierRed1 = false;
+    isSoldierRed2 = false;
+    isSoldierRed3 = false;
+    isSoldierRed4 = false;
+   	isSoldierRed5 = false;
+    isSoldierRed6 = false;
    	
    	isOfficerRed1 = false;
    	isOfficerRed2 = false;
@@ -7387,7 +7384,7 @@ int rate =0;
    	isOfficerRed6 = false;
    	
    	isOfficerKey7 = false;
-	isSoliderKey7 = false;
+	isSoldierKey7 = false;
 	
 	p1 = true;
 	p2 = true;
@@ -7428,10 +7425,10 @@ int rate =0;
     rate = 0;
     a = 0;
     isFry = false;
-    isSuceedSoilder = false;
-    isFailSoilder = false;
+    isSucceedSoldier = false;
+    isFailSoldier = false;
     
-    suceed = false;
+    succeed = false;
     fail = false;
 	
     keyLockAvoid = true;
@@ -7463,12 +7460,12 @@ int rate =0;
 	officerScore5 = 0;
     soldierScore5 = 0;
      
-    randomSoliderBrawl1 = 19;
-    randomSoliderBrawl2 = 19;
-    randomSoliderBrawl3 = 19;
-    randomSoliderBrawl4 = 19;
-    randomSoliderBrawl5 = 19;
-    randomSoliderBrawl6 = 19;
+    randomSoldierBrawl1 = 19;
+    randomSoldierBrawl2 = 19;
+    randomSoldierBrawl3 = 19;
+    randomSoldierBrawl4 = 19;
+    randomSoldierBrawl5 = 19;
+    randomSoldierBrawl6 = 19;
     randomOfficerBrawl1 = 19;
     randomOfficerBrawl2 = 19;
     randomOfficerBrawl3 = 19;
@@ -7476,30 +7473,30 @@ int rate =0;
     randomOfficerBrawl5 = 19;
     randomOfficerBrawl6 = 19;
     
-    soliderBeated = false;
+    soldierBeated = false;
     OfficerBeated = false;
-    soliderBeat = false;
+    soldierBeat = false;
     OfficerBeat = false;
     
     officerScoreBrawl = 0;
     soldierScoreBrawl = 0;
     
     aEngine.isMove1 = false;
-    aEngine.isSoilderClimb1 = false;
+    aEngine.isSoldierClimb1 = false;
     aEngine.isShoot1 = false; 
     aEngine.isShoot2 = false; 
     aEngine.isShoot3 = false; 
     aEngine.shootOfficerTime = 0; 
     aEngine.shootTime = 0; 
 	
-    aEngine.isAvoidSuceed = false;
+    aEngine.isAvoidSucceed = false;
     aEngine.isAvoidFail = false;
     
     aEngine.timeAvoidStart = 0;
     
-    aEngine.isOberve1 = false;
-    aEngine.isOberve2 = false;
-    aEngine.isOberve3 = false;
+    aEngine.isObserve1 = false;
+    aEngine.isObserve2 = false;
+    aEngine.isObserve3 = false;
     
     aEngine.isFirst = false;
     
@@ -7509,7 +7506,7 @@ int rate =0;
     
     aEngine.start = true;
     aEngine.startOfficer = true;
-    aEngine.isPanse = false;
+    aEngine.isPaused = false;
 	
     ratesObserve1 = 19;
 	 
@@ -7517,7 +7514,7 @@ int rate =0;
 	 
 	diff1 = 19;
 	 
-	randomOfficerOberserve = 19;
+	randomOfficerObserve = 19;
 	 
 	aEngine.time = 0;
 	aEngine.time2 = 60;
@@ -7565,7 +7562,7 @@ int rate =0;
 	  }
 	}
 
-	void writegardename()
+	void writeGradeName()
 	 {
 		    Record record = new Record(this,"new record", "new record\uff01");
 	        
@@ -7590,7 +7587,7 @@ int rate =0;
 		   // saved score is ss from the challenge bout.
 		   tjgrade(inputName, ss);
 		   
-		   aEngine.gameState = Engine.menue;
+		   aEngine.gameState = Engine.menu;
 		   drawMainMenu();
 	}
 	

@@ -38,11 +38,11 @@ public class DrillRulesTest {
         c.ratesObserve1 = 0;
         c.same1 = 0;
         c.diff1 = 0;
-        c.randomOfficerOberserve = 0;
+        c.randomOfficerObserve = 0;
         c.isOpenDoor = true;
         Phone.paintUntil("the doors to open", () -> c.isOpen);
         if (sergeantAims) {
-            c.isOfficerOberserve = true;
+            c.isOfficerObserve = true;
         }
         if (key != 0) {
             c.keyPressed(key);
@@ -137,7 +137,7 @@ public class DrillRulesTest {
         c.isOpenDoor = true;
         Phone.paintUntil("the door to open", () -> c.isOpen);
         Phone.paint();
-        c.isSuceedOfficer = true;
+        c.isSucceedOfficer = true;
         c.keyPressed(Canvas.KEY_NUM1);
         Phone.paintUntil("the end of the round", () -> c.randomDrill == 19);
         assertEquals(1, c.officerScore5);
@@ -162,7 +162,7 @@ public class DrillRulesTest {
         c.ratesAvoid1 = 3;
         c.keyLockAvoid = false;
         c.keyPressed(Canvas.KEY_NUM1);
-        Phone.paintUntil("the next round", () -> c.isNumberSolider);
+        Phone.paintUntil("the next round", () -> c.isNumberSoldier);
         assertEquals(1, c.soldierScoreAvoid);
         assertEquals(0, c.officerScoreAvoid);
     }
@@ -174,8 +174,8 @@ public class DrillRulesTest {
         Phone.engine.time = 2;
         Phone.paint();
         int[] keys = {Canvas.KEY_NUM1, Canvas.KEY_NUM2, Canvas.KEY_NUM3};
-        int[] digits = {c.randomSoliderBrawl1, c.randomSoliderBrawl2, c.randomSoliderBrawl3,
-            c.randomSoliderBrawl4, c.randomSoliderBrawl5, c.randomSoliderBrawl6};
+        int[] digits = {c.randomSoldierBrawl1, c.randomSoldierBrawl2, c.randomSoldierBrawl3,
+            c.randomSoldierBrawl4, c.randomSoldierBrawl5, c.randomSoldierBrawl6};
         for (int i = 0; i < digits.length; i++) {
             c.keyPressed(keys[digits[i]]);
             Phone.paint();

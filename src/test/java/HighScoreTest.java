@@ -65,7 +65,7 @@ public class HighScoreTest {
         for (int step = 0; step < 5; step++) {
             Phone.canvas.keyPressed(Canvas.KEY_NUM1);
             Phone.canvas.keyPressed(Canvas.KEY_NUM3);
-            Phone.waitUntil("a climb", 3000, () -> !Phone.canvas.isSoilderClimb);
+            Phone.waitUntil("a climb", 3000, () -> !Phone.canvas.isSoldierClimb);
         }
         // Then the sergeant climbs to the top alone, and his point ends the challenge.
         Phone.waitState(7, 30000);

@@ -26,7 +26,7 @@ public class StoryModeTest {
     /** Waits for the next round to be rolled and sets whether the sergeant shoots in it. */
     private static void nextRound(int sergeant) throws Exception {
         Phone.waitUntil("a round", 10000, () -> Phone.canvas.isOpenDoor);
-        Phone.canvas.randomOfficerOberserve = sergeant;
+        Phone.canvas.randomOfficerObserve = sergeant;
     }
 
     @Test
