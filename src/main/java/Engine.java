@@ -62,7 +62,7 @@ public class Engine implements Runnable {
 	public static final int error= 302;
 
 
-	public static final int zz= 39;
+	public static final int newRecord= 39;
 	public static final int listScore= 40;
 	public static final int nodata= 41;
 	public int gameState = splash;
@@ -76,7 +76,7 @@ public class Engine implements Runnable {
 	public int climbOfficertime=0;
 	private bishiCanvas canvas = null;
 	int time=0;
-	int time2=60;
+	int timeLeft=60;
 	int time1=0;
 	
 	final int K_LSOFT = -6;		    // 左功能键
@@ -107,9 +107,9 @@ public class Engine implements Runnable {
 	boolean isFirst3 = false;
 	
 	//..................对手动作的间隔计数
-	int ttt=0;
+	int officerTicks=0;
 	
-	int k=0;
+	int officerBrawlStep=0;
 		
 	boolean start=true;//感应时间开始
 	boolean startOfficer=true;//对手的动作开始
@@ -475,25 +475,25 @@ public class Engine implements Runnable {
 		try {
 				while (true) {
 					
-					if (gameState==zz) {
+					if (gameState==newRecord) {
 						canvas.writeGradeName();
 					}	
 					else if(gameState==playCrawl ||gameState==playLadder ||gameState==playShoot ||gameState==playObserve || gameState==playDrill || gameState==playBrawl || gameState==playAvoid)
 					{
 					
-						// time counts ticks in any play state. time2 drops by one every third
+						// time counts ticks in any play state. timeLeft drops by one every third
 						// tick, so from 60 it reaches 0 after 180 ticks.
 						time++;
 					
 						if(time%3==0)
-							time2--;
+							timeLeft--;
 					}
 				
-					// The officer climbs only while the climb is not over and k3 is below 6.
+					// The officer climbs only while the climb is not over and soldierClimbStep is below 6.
 					// Remainders 0, 3, 6 and 9 of the random value give a climb every 2nd tick,
 					// and any other gives one every 3rd. Math.abs(Integer.MIN_VALUE) stays
 					// negative, so that value gives -2 here and takes the else branch.
-					if(gameState==playLadder&&!canvas.isClimbOver&&canvas.k3<6)
+					if(gameState==playLadder&&!canvas.isClimbOver&&canvas.soldierClimbStep<6)
 					{
 						climbOfficertime++;
 					
@@ -586,43 +586,43 @@ public class Engine implements Runnable {
 			
 				if(gameState==playObserve && canvas.isOpen)
 				{
-					// ttt counts ticks while the officer is active. The flag is set for ttt 0 to
-					// 3. At 4, ttt drops to 0 and then becomes 1, with no flag that tick.
-					// Otherwise ttt decays by one toward 0.
+					// officerTicks counts ticks while the officer is active. The flag is set for officerTicks 0 to
+					// 3. At 4, officerTicks drops to 0 and then becomes 1, with no flag that tick.
+					// Otherwise officerTicks decays by one toward 0.
 					if(canvas.randomOfficerObserve==1||canvas.randomOfficerObserve==2)
 					{
-						if(ttt<=3)
+						if(officerTicks<=3)
 							canvas.isOfficerObserve=true;
 						else
-							ttt=0;
-						ttt++;
+							officerTicks=0;
+						officerTicks++;
 					}
 					else
 					{
-						if(ttt!=0)
-							ttt--;
+						if(officerTicks!=0)
+							officerTicks--;
 						else
-						ttt=0;
+						officerTicks=0;
 					}
 				}
 			
-				// ttt is shared with the observe and brawl branches. This branch never increments
-				// it, so it only keeps the flag set while ttt is 2 or less, or decays it.
+				// officerTicks is shared with the observe and brawl branches. This branch never increments
+				// it, so it only keeps the flag set while officerTicks is 2 or less, or decays it.
 				if(gameState==playDrill && canvas.isOpen)
 				{
 					if(canvas.randomDrillOfficer==1)
 					{
-						if(ttt<=2)
+						if(officerTicks<=2)
 							canvas.isSucceedOfficer=true;
 						else
-							ttt=0;
+							officerTicks=0;
 					}
 					else
 					{
-						if( ttt!=0)
-							ttt--;
+						if( officerTicks!=0)
+							officerTicks--;
 						else
-						ttt=0;
+						officerTicks=0;
 					}
 				}
 			
@@ -639,23 +639,23 @@ public class Engine implements Runnable {
 				{				
 					if(startOfficer)
 					{
-						if(ttt<=1)
+						if(officerTicks<=1)
 						{
 							canvas.isOfficerKey1=true;
-							ttt++;
+							officerTicks++;
 						}
 						else
-							ttt=0;
+							officerTicks=0;
 						startOfficer=false;
 					}
-					k++;
+					officerBrawlStep++;
 				}			
 				else
 				{
-					if( ttt!=0)
-						ttt--;
+					if( officerTicks!=0)
+						officerTicks--;
 					else
-					ttt=0;
+					officerTicks=0;
 				}
 				}
 				}

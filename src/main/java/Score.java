@@ -24,8 +24,8 @@ public class Score    //游戏记录存储
     String[] Score1 =new String[5];
     int[] Score2 =new int[5];
 	 int grade=0;					//加入现在游戏的分数
-	int mc=6;//获取比较的分数位置,6代表没有
-	int dd=5;//当前显示所需要的分数个数
+	int rank=6;//获取比较的分数位置,6代表没有
+	int shownCount=5;//当前显示所需要的分数个数
 	int isoption=0;
 	
 	RecordStore score;
@@ -115,7 +115,7 @@ public class Score    //游戏记录存储
 	
 	}
 
-	void judgegrade(){
+	void readGrades(){
 
 		int i=0,j=0,k=6;
 		int jj=0;
@@ -158,11 +158,11 @@ public class Score    //游戏记录存储
 	}
 
 	/**
-	 * Sets mc to the 1-based slot of the first stored grade that grade meets or beats, or 6 if it
+	 * Sets rank to the 1-based slot of the first stored grade that grade meets or beats, or 6 if it
 	 * is below all five. This assumes gamegrade is in descending order. With {5,4,3,2,1}, grade 3
-	 * gives mc 3 and grade 0 gives mc 6.
+	 * gives rank 3 and grade 0 gives rank 6.
 	 */
-	void bjgrade(int grade){
+	void rankGrade(int grade){
 
 int i=0,k=5;
 
@@ -173,11 +173,11 @@ if((grade)>gamegrade[i])//分数不低于某条已保存的分数时,即为所�
 else if(grade==gamegrade[i]){k=i;break;}
 if(k<5)
 {
-	mc=k+1;
+	rank=k+1;
 }
 else
 {
-	mc=6;
+	rank=6;
 }
 
 

@@ -24,7 +24,7 @@ import javax.microedition.rms.RecordStore;
  */
 /**
  * Canvas that runs the whole game as a frame-driven state machine. Each state is a case in paint,
- * and tt counts frames within a state. The six mini-games chain on a win: 22 leads to 12, then 21
+ * and stateFrame counts frames within a state. The six mini-games chain on a win: 22 leads to 12, then 21
  * to 6, 23 to 11, 26 to 15, 25 to 4, 20 to 17, and finally 19.
  */
 // Ladder-climb animation for both sides, the win and fail sequences, the score
@@ -112,10 +112,10 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	int rates = 4;
 	int ratesLadder = 3;
 	
-	private byte k = 0; // original value = 0 [2]
+	private byte turnFrame = 0; // original value = 0 [2]
  
-	int k3 = 1; //cPoints2, original value = 1 [8]
-	int k4 = 1; //oPoints2, original value = 1 [9]
+	int soldierClimbStep = 1; //cPoints2, original value = 1 [8]
+	int officerClimbStep = 1; //oPoints2, original value = 1 [9]
 	
 	boolean isSound = false; //first interface animation
 
@@ -270,7 +270,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	boolean p1 = true;	
 	boolean p2 = true;
 	boolean splash = false;
-	int tt = 0;
+	int stateFrame = 0;
 	int yy = 0;
 	
     /**屏幕中心坐标*/
@@ -477,9 +477,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	    	
 	    	////////////////////////////////////////
 		 	public void drawHighScore(){
-	    		// judgegrade runs first so gamename and gamegrade are current before they are
+	    		// readGrades runs first so gamename and gamegrade are current before they are
 	    		// read. Only the first five entries are shown, so both arrays need at least five.
-	    		score.judgegrade();
+	    		score.readGrades();
 	    		// A new Form is built on each call, so nothing appended on an earlier call carries
 	    		// over.
 	    		formHighScore = new Form("High Score");  //screen title
@@ -626,7 +626,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 						
 					}
 				}
-                    dd();				
+                    resetGame();				
                     aEngine.gameState=Engine.playMenu;
 					 drawPlayMenu();
                     break;
@@ -772,7 +772,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
                 
                 case 1:
                     aEngine.gameState=Engine.ChallengeMenu;
-                    drawCMenu();
+                    drawChallengeMenu();
 
                     break;
             }
@@ -1182,7 +1182,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
      
     }
 
-    public void drawCMenu() {
+    public void drawChallengeMenu() {
         int nn = 0;
         nn = kk;
         // This list shares challengeSelected with the score list. Both have six entries, so the
@@ -1245,9 +1245,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 
 
-	boolean issheji = false;
+	boolean isShooting = false;
 
-	private int t = 0;
+	private int shotFrame = 0;
 	boolean kh = false;
 
 
@@ -1300,7 +1300,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	/**
 	 * 躲避游戏胜利规则
 	 */
-	int ss = 0;
+	int challengeScore = 0;
 
 	/** 要求搏击 */
 	/*************************************************** ****************************************
@@ -1355,8 +1355,8 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 	/**
 	 * Every call draws one frame of the current engine state and may change aEngine.gameState for
-	 * the next frame. States that count tt must set tt back to 0 when they leave, because the next
-	 * state starts counting from whatever tt holds.
+	 * the next frame. States that count stateFrame must set stateFrame back to 0 when they leave, because the next
+	 * state starts counting from whatever stateFrame holds.
 	 */
 	protected void paint(Graphics g) {
 		int state = aEngine.getGameState();
@@ -1371,16 +1371,16 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 
 			drawSplash(g);
-			// tt is raised before the test, so this splash lasts four frames (tt = 1, 2, 3, 4) and
+			// stateFrame is raised before the test, so this splash lasts four frames (stateFrame = 1, 2, 3, 4) and
 			// changes state on the fourth.
-			tt++;
-			if (tt > 3) {
+			stateFrame++;
+			if (stateFrame > 3) {
 				aEngine.gameState = Engine.intro2;
 				// The splash image is dropped and collection is requested so the next screen's
 				// image has room.
 				images[0] = null;
 				System.gc();
-				tt = 0;
+				stateFrame = 0;
 			}
 			break;
 
@@ -1395,11 +1395,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			} catch (Exception e) {
 			}
 			drawIntro2(g);
-			tt++;
-			if (tt > 3) {
+			stateFrame++;
+			if (stateFrame > 3) {
 				images[2] = null;
 				System.gc();
-				tt = 0;
+				stateFrame = 0;
 				aEngine.gameState = Engine.menu;
 			}
 			break;
@@ -1417,7 +1417,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			drawCrawl(g);
 			 translate2(g);
 			if (ChallengeMode) {
-				if (issheji) {
+				if (isShooting) {
 					drawShooted(g);
 				}
 			}
@@ -1432,19 +1432,19 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				}
 
 				drawOfficerTurn(g);
-				// k cycles 0, 1, 2, 3, 4, 0, so a new officer action is chosen at most once every
+				// turnFrame cycles 0, 1, 2, 3, 4, 0, so a new officer action is chosen at most once every
 				// five turn frames.
-				k = (byte) (k < 4 ? k + 1 : 0);
+				turnFrame = (byte) (turnFrame < 4 ? turnFrame + 1 : 0);
 
 				// 鬼子的转身只能穿插进别的动作
 				if (kh) {
-					if (k == 4 && t == 3) {//回头分解成3步：0 -> 1 -> 2 -> 3
+					if (turnFrame == 4 && shotFrame == 3) {//回头分解成3步：0 -> 1 -> 2 -> 3
 						officerRandom();
 						keyLock1 = false;
 						kh = false;
 					}
 				} else // 期间鬼子不会等大兵做穿插动作
-				if (k == 4) {
+				if (turnFrame == 4) {
 					officerRandom();
 					keyLock1 = false;
 				}
@@ -1494,22 +1494,22 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 
 			// In challenge mode the run always ends on the fail screen. The grade is judged on the
-			// second frame and recorded with ss on the fourth.
+			// second frame and recorded with challengeScore on the fourth.
 			if (ChallengeMode) {
 				drawFail(g);
 				drawFailed(g);
 				if (bSound) {
 					playSound(3, 6, 1);
 				}
-				tt++;
-				if (tt == 2) {
-					score.judgegrade();
+				stateFrame++;
+				if (stateFrame == 2) {
+					score.readGrades();
 				}
-				if (tt > 3) {
-					score.bjgrade(ss);
-					// A place in the table, score.mc 1 to 5, leads to name entry in state 39.
-					if (score.mc < 6) {
-						aEngine.gameState = Engine.zz;
+				if (stateFrame > 3) {
+					score.rankGrade(challengeScore);
+					// A place in the table, score.rank 1 to 5, leads to name entry in state 39.
+					if (score.rank < 6) {
+						aEngine.gameState = Engine.newRecord;
 					} else {
 						aEngine.gameState = Engine.menu;
 					}
@@ -1517,52 +1517,52 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					images[6] = null;
 					officerScore = 0;
 					soldierScore = 0;
-					tt = 0;
+					stateFrame = 0;
 					// Both timers are reset before leaving, so the next game starts with time 0
-					// and time2 60.
+					// and timeLeft 60.
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
-			// When time2 has run out, a tie counts as a loss because the officer needs only to
+			// When timeLeft has run out, a tie counts as a loss because the officer needs only to
 			// equal the soldier.
-			if (aEngine.time2 <= 0) {
+			if (aEngine.timeLeft <= 0) {
 				if (officerScore >= soldierScore) {
 					drawFail(g);
 					drawFailed(g);
 					if (bSound) {
 						playSound(3, 6, 1);
 					}
-					tt++;
-					if (tt > 3) {
+					stateFrame++;
+					if (stateFrame > 3) {
 						aEngine.gameState = Engine.menu;
 						images[8] = null;
 						images[6] = null;
 						officerScore = 0;
 						soldierScore = 0;
-						tt = 0;
+						stateFrame = 0;
 						aEngine.time = 0;
-						aEngine.time2 = 60;
+						aEngine.timeLeft = 60;
 					}
 					break;
 				}
 				drawSucceed(g);
-				drawSucced(g);
+				drawSucceeded(g);
 				if (bSound) {
 					playSound(3, 5, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					// A crawl win moves to state 20, the brawl intro.
 					aEngine.gameState = Engine.playBrawlStart;
 					images[8] = null;
 					images[6] = null;
 					officerScore = 0;
 					soldierScore = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
@@ -1574,36 +1574,36 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (bSound) {
 					playSound(3, 6, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					aEngine.gameState = Engine.menu;
 					images[8] = null;
 					images[6] = null;
 					officerScore = 0;
 					soldierScore = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
 
 			if (soldierScore == 5) {
 				drawSucceed(g);
-				drawSucced(g);
+				drawSucceeded(g);
 				if (bSound) {
 					playSound(3, 5, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					aEngine.gameState = Engine.playBrawlStart;
 					images[8] = null;
 					images[6] = null;
 					officerScore = 0;
 					soldierScore = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 			}
 
@@ -1658,59 +1658,59 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (bSound) {
 					playSound(3, 6, 1);
 				}
-				tt++;
-				if (tt == 2) {
-					score.judgegrade();
+				stateFrame++;
+				if (stateFrame == 2) {
+					score.readGrades();
 				}
-				if (tt > 3) {
-					score.bjgrade(ss);
-					if (score.mc < 6) {
-						aEngine.gameState = Engine.zz;
+				if (stateFrame > 3) {
+					score.rankGrade(challengeScore);
+					if (score.rank < 6) {
+						aEngine.gameState = Engine.newRecord;
 					} else {
 						aEngine.gameState = Engine.menu;
 					}
 					officerScore1 = 0;
 					soldierScore1 = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
-			if (aEngine.time2 <= 0) {
+			if (aEngine.timeLeft <= 0) {
 				if (officerScore1 >= soldierScore1) {
 					drawFail(g);
 					drawFailed(g);
 					if (bSound) {
 						playSound(3, 6, 1);
 					}
-					tt++;
-					if (tt > 3) {
+					stateFrame++;
+					if (stateFrame > 3) {
 						aEngine.gameState = Engine.menu;
 						images[8] = null;
 						officerScore1 = 0;
 						soldierScore1 = 0;
-						tt = 0;
+						stateFrame = 0;
 						aEngine.time = 0;
-						aEngine.time2 = 60;
+						aEngine.timeLeft = 60;
 					}
 					break;
 				}
 				drawSucceed(g);
-				drawSucced(g);
+				drawSucceeded(g);
 				if (bSound) {
 					playSound(3, 5, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					// A ladder win moves to state 23, the avoid intro.
 					aEngine.gameState = Engine.playAvoidStart;
 					images[8] = null;
 					officerScore1 = 0;
 					soldierScore1 = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
@@ -1721,33 +1721,33 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (bSound) {
 					playSound(3, 6, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					aEngine.gameState = Engine.menu;
 					officerScore1 = 0;
 					soldierScore1 = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
 
 			if (soldierScore1 == 5) {
 				drawSucceed(g);
-				drawSucced(g);
+				drawSucceeded(g);
 				if (bSound) {
 					playSound(3, 5, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					aEngine.gameState = Engine.playAvoidStart;
 					images[8] = null;
 					soldierScore1 = 0;
 					officerScore1 = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 			}
 			break;
@@ -1864,61 +1864,61 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (bSound) {
 					playSound(3, 6, 1);
 				}
-				tt++;
-				if (tt == 2) {
-					score.judgegrade();
+				stateFrame++;
+				if (stateFrame == 2) {
+					score.readGrades();
 				}
-				if (tt > 3) {
-					score.bjgrade(ss);
-					if (score.mc < 6) {
-						aEngine.gameState = Engine.zz;
+				if (stateFrame > 3) {
+					score.rankGrade(challengeScore);
+					if (score.rank < 6) {
+						aEngine.gameState = Engine.newRecord;
 					} else {
 						aEngine.gameState = Engine.menu;
 					}
 					images[8] = null;
 					officerScoreAvoid = 0;
 					soldierScoreAvoid = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
 
-			if (aEngine.time2 <= 0) {
+			if (aEngine.timeLeft <= 0) {
 				if (officerScoreAvoid >= soldierScoreAvoid) {
 					drawFail(g);
 					drawFailed(g);
 					if (bSound) {
 						playSound(3, 6, 1);
 					}
-					tt++;
-					if (tt > 3) {
+					stateFrame++;
+					if (stateFrame > 3) {
 						aEngine.gameState = Engine.menu;
 						images[8] = null;
 						officerScoreAvoid = 0;
 						soldierScoreAvoid = 0;
-						tt = 0;
+						stateFrame = 0;
 						aEngine.time = 0;
-						aEngine.time2 = 60;
+						aEngine.timeLeft = 60;
 					}
 					break;
 				}
 				drawSucceed(g);
-				drawSucced(g);
+				drawSucceeded(g);
 				if (bSound) {
 					playSound(3, 5, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					// An avoid win moves to state 26, the drill intro.
 					aEngine.gameState = Engine.playDrillStart;
 					images[8] = null;
 					officerScoreAvoid = 0;
 					soldierScoreAvoid = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
@@ -1930,33 +1930,33 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (bSound) {
 					playSound(3, 6, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					aEngine.gameState = Engine.menu;
 					images[8] = null;
 					officerScoreAvoid = 0;
 					soldierScoreAvoid = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
 			if (soldierScoreAvoid >= 5) {
 				drawSucceed(g);
-				drawSucced(g);
+				drawSucceeded(g);
 				if (bSound) {
 					playSound(3, 5, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					aEngine.gameState = Engine.playDrillStart;
 					images[8] = null;
 					officerScoreAvoid = 0;
 					soldierScoreAvoid = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 			}
 
@@ -1995,62 +1995,62 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (bSound) {
 					playSound(3, 6, 1);
 				}
-				tt++;
-				if (tt == 2) {
-					score.judgegrade();
+				stateFrame++;
+				if (stateFrame == 2) {
+					score.readGrades();
 				}
-				if (tt > 3) {
-					score.bjgrade(ss);
-					if (score.mc < 6) {
-						aEngine.gameState = Engine.zz;
+				if (stateFrame > 3) {
+					score.rankGrade(challengeScore);
+					if (score.rank < 6) {
+						aEngine.gameState = Engine.newRecord;
 					} else {
 						aEngine.gameState = Engine.menu;
 					}
 					officerScore4 = 0;
 					soldierScore4 = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 					images[8] = null;
-					dd();
+					resetGame();
 				}
 				break;
 			}
 
-			if (aEngine.time2 <= 0) {
+			if (aEngine.timeLeft <= 0) {
 				if (officerScore4 >= soldierScore4) {
 					drawFail(g);
 					drawFailed(g);
 					if (bSound) {
 						playSound(3, 6, 1);
 					}
-					tt++;
-					if (tt > 3) {
+					stateFrame++;
+					if (stateFrame > 3) {
 						aEngine.gameState = Engine.menu;
 						images[8] = null;
 						officerScore4 = 0;
 						soldierScore4 = 0;
-						tt = 0;
+						stateFrame = 0;
 						aEngine.time = 0;
-						aEngine.time2 = 60;
+						aEngine.timeLeft = 60;
 					}
 					break;
 				}
 				drawSucceed(g);
-				drawSucced(g);
+				drawSucceeded(g);
 				if (bSound) {
 					playSound(3, 5, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					// An observe win moves to state 21, the ladder intro.
 					aEngine.gameState = Engine.playLadderStart;
 					images[8] = null;
 					officerScore4 = 0;
 					soldierScore4 = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
@@ -2063,36 +2063,36 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					playSound(3, 6, 1);
 				}
 
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 
 					aEngine.gameState = Engine.menu;
 					images[8] = null;
 					officerScore4 = 0;
 					soldierScore4 = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
 
 			if (soldierScore4 == 10) {
 				drawSucceed(g);
-				drawSucced(g);
+				drawSucceeded(g);
 				if (bSound) {
 					playSound(3, 5, 1);
 				}
-				tt++;
+				stateFrame++;
 
-				if (tt > 3) {
+				if (stateFrame > 3) {
 					aEngine.gameState = Engine.playLadderStart;
 					images[8] = null;
 					officerScore4 = 0;
 					soldierScore4 = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 
 			}
@@ -2166,60 +2166,60 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (bSound) {
 					playSound(3, 6, 1);
 				}
-				tt++;
-				if (tt == 2) {
-					score.judgegrade();
+				stateFrame++;
+				if (stateFrame == 2) {
+					score.readGrades();
 				}
-				if (tt > 3) {
-					score.bjgrade(ss);
-					if (score.mc < 6) {
-						aEngine.gameState = Engine.zz;
+				if (stateFrame > 3) {
+					score.rankGrade(challengeScore);
+					if (score.rank < 6) {
+						aEngine.gameState = Engine.newRecord;
 					} else {
 						aEngine.gameState = Engine.menu;
 					}
 					officerScore5 = 0;
 					soldierScore5 = 0;
-					tt = 0;
+					stateFrame = 0;
 					images[8] = null;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
-			if (aEngine.time2 <= 0) {
+			if (aEngine.timeLeft <= 0) {
 				if (officerScore5 >= soldierScore5) {
 					drawFail(g);
 					drawFailed(g);
 					if (bSound) {
 						playSound(3, 6, 1);
 					}
-					tt++;
-					if (tt > 3) {
+					stateFrame++;
+					if (stateFrame > 3) {
 						aEngine.gameState = Engine.menu;
 						images[8] = null;
 						officerScore5 = 0;
 						soldierScore5 = 0;
-						tt = 0;
+						stateFrame = 0;
 						aEngine.time = 0;
-						aEngine.time2 = 60;
+						aEngine.timeLeft = 60;
 					}
 					break;
 				}
 				drawSucceed(g);
-				drawSucced(g);
+				drawSucceeded(g);
 				if (bSound) {
 					playSound(3, 5, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					// A drill win moves to state 25, the crawl intro.
 					aEngine.gameState = Engine.playCrawlStart;
 					images[8] = null;
 					officerScore5 = 0;
 					soldierScore5 = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
@@ -2229,33 +2229,33 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (bSound) {
 					playSound(3, 6, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					aEngine.gameState = Engine.menu;
 					images[8] = null;
 					officerScore5 = 0;
 					soldierScore5 = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
 			if (soldierScore5 == 10) {
 				drawSucceed(g);
-				drawSucced(g);
+				drawSucceeded(g);
 				if (bSound) {
 					playSound(3, 5, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					aEngine.gameState = Engine.playCrawlStart;
 					images[8] = null;
 					officerScore5 = 0;
 					soldierScore5 = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 
 			}
@@ -2378,60 +2378,60 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (bSound) {
 					playSound(3, 6, 1);
 				}
-				tt++;
+				stateFrame++;
 
-				if (tt == 2) {
-					score.judgegrade();
+				if (stateFrame == 2) {
+					score.readGrades();
 				}
-				if (tt > 3) {
-					score.bjgrade(ss);
-					if (score.mc < 6) {
-						aEngine.gameState = Engine.zz;
+				if (stateFrame > 3) {
+					score.rankGrade(challengeScore);
+					if (score.rank < 6) {
+						aEngine.gameState = Engine.newRecord;
 					} else {
 						aEngine.gameState = Engine.menu;
 					}
 					images[8] = null;
 					officerScoreBrawl = 0;
 					soldierScoreBrawl = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
-			if (aEngine.time2 <= 0) {
+			if (aEngine.timeLeft <= 0) {
 				if (officerScoreBrawl >= soldierScoreBrawl) {
 					drawFail(g);
 					drawFailed(g);
 					if (bSound) {
 						playSound(3, 6, 1);
 					}
-					tt++;
-					if (tt > 3) {
+					stateFrame++;
+					if (stateFrame > 3) {
 						aEngine.gameState = Engine.menu;
 						images[8] = null;
 						officerScoreBrawl = 0;
 						soldierScoreBrawl = 0;
-						tt = 0;
+						stateFrame = 0;
 						aEngine.time = 0;
-						aEngine.time2 = 60;
+						aEngine.timeLeft = 60;
 					}
 					break;
 				}
 				drawSucceed(g);
-				drawSucced(g);
+				drawSucceeded(g);
 				if (bSound) {
 					playSound(3, 5, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					aEngine.gameState = Engine.passAll;
 					images[8] = null;
 					officerScoreBrawl = 0;
 					soldierScoreBrawl = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
@@ -2441,15 +2441,15 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (bSound) {
 					playSound(3, 6, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 					aEngine.gameState = Engine.menu;
 					images[8] = null;
 					officerScoreBrawl = 0;
 					soldierScoreBrawl = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 				break;
 			}
@@ -2462,25 +2462,25 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				images[16] = null;
 				images[18] = null;
 				drawSucceed(g);
-				drawSucced(g);
+				drawSucceeded(g);
 				if (bSound) {
 					playSound(3, 5, 1);
 				}
-				tt++;
-				if (tt > 3) {
+				stateFrame++;
+				if (stateFrame > 3) {
 
 					aEngine.gameState = Engine.passAll;
 					images[8] = null;
 					officerScoreBrawl = 0;
 					soldierScoreBrawl = 0;
-					tt = 0;
+					stateFrame = 0;
 					aEngine.time = 0;
-					aEngine.time2 = 60;
+					aEngine.timeLeft = 60;
 				}
 			}
 
 			break;
-		// Final screen after the brawl win. It is shown for eleven frames (tt 1 to 11) before
+		// Final screen after the brawl win. It is shown for eleven frames (stateFrame 1 to 11) before
 		// returning to the main menu with the timers reset.
 		case Engine.passAll:
 
@@ -2495,15 +2495,15 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				playSound(4, 9, 1);
 			}
 
-			tt++;
+			stateFrame++;
 
 			// Drawn at the origin with anchor 0, which means top-left.
 			g.drawImage(images[19], 0, 0, 0);
 
-			if (tt > 10) {
+			if (stateFrame > 10) {
 				aEngine.time = 0;
-				aEngine.time2 = 60;
-				tt = 0;
+				aEngine.timeLeft = 60;
+				stateFrame = 0;
 				aEngine.gameState = Engine.menu;
 				images[19] = null;
 			}
@@ -2554,8 +2554,8 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			isplayBrawl = true;
 			drawBackCrawl(g);
 
-			// The scene itself is drawn only from tt 3 onward, behind the name card.
-			if (tt >= 3) {
+			// The scene itself is drawn only from stateFrame 3 onward, behind the name card.
+			if (stateFrame >= 3) {
 				translate(g);
 				g.translate(0, 24);
 
@@ -2563,24 +2563,24 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				drawBrawlOfficer(g);
 			}
 
-			// Intro timeline: the name card shows for tt 1 to 3, and the start card for tt 4 to 7.
-			// On tt 7 play switches to the game state and tt goes back to 0.
-			tt++;
-			if (tt <= 3) {
+			// Intro timeline: the name card shows for stateFrame 1 to 3, and the start card for stateFrame 4 to 7.
+			// On stateFrame 7 play switches to the game state and stateFrame goes back to 0.
+			stateFrame++;
+			if (stateFrame <= 3) {
 				drawName(g);
-			} else if (tt > 3 && tt <= 7) {
+			} else if (stateFrame > 3 && stateFrame <= 7) {
 				if (bSound) {
 				}
 				// The start card is drawn 24 left and 40 up from the scene's offset.
 				g.translate(-24, -40);
 				drawStart(g);
 			}
-			if (tt >= 7) {
+			if (stateFrame >= 7) {
 				// Overlay image 20 is needed only during intros and result screens, so it is freed
 				// on entering play.
 				images[20] = null;
 				aEngine.gameState = Engine.playBrawl;
-				tt = 0;
+				stateFrame = 0;
 			}
 			break;
 		case Engine.playLadderStart:
@@ -2622,25 +2622,25 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 			isplayLadder = true;
 			drawBackCrawl(g);
-			if (tt >= 3) {
+			if (stateFrame >= 3) {
 				drawCactus(g);
 				drawDropSoldier(g);
 				drawLadder(g);
 				drawOfficerClimb(g);
 				drawSoldierClimb(g);
 			}
-			tt++;
-			if (tt <= 3) {
+			stateFrame++;
+			if (stateFrame <= 3) {
 				drawName(g);
-			} else if (tt > 3 && tt <= 7) {
+			} else if (stateFrame > 3 && stateFrame <= 7) {
 				if (bSound) {
 				}
 				drawStart(g);
 			}
-			if (tt >= 7) {
+			if (stateFrame >= 7) {
 				images[20] = null;
 				aEngine.gameState = Engine.playLadder;
-				tt = 0;
+				stateFrame = 0;
 			}
 			break;
 
@@ -2683,26 +2683,26 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 			isplayObserve = true;
 			drawBackShoot(g);
-			tt++;
-			if (tt <= 3)
+			stateFrame++;
+			if (stateFrame <= 3)
 				drawName(g);
-			if (tt > 3) {
+			if (stateFrame > 3) {
 
 				translate(g);
 				drawOpenDoor(g);
 
 			}
 
-			if (tt > 3 && tt <= 7) {
+			if (stateFrame > 3 && stateFrame <= 7) {
 				if (bSound) {
 				}
 				g.translate(-24, -40);
 				drawStart(g);
 			}
-			if (tt >= 7) {
+			if (stateFrame >= 7) {
 				aEngine.gameState = Engine.playObserve;
 				images[20] = null;
-				tt = 0;
+				stateFrame = 0;
 			}
 			break;
 		case Engine.playAvoidStart:
@@ -2745,10 +2745,10 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 			isplayAvoid = true;
 			drawBackCrawl(g);
-			tt++;
-			if (tt <= 3)
+			stateFrame++;
+			if (stateFrame <= 3)
 				drawName(g);
-			if (tt > 3) {
+			if (stateFrame > 3) {
 				translate(g);
 				drawNumber(g);
 				g.translate(0, 24);
@@ -2756,20 +2756,20 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				drawAvoidOfficer(g);
 			}
 
-			if (tt > 3 && tt <= 7) {
+			if (stateFrame > 3 && stateFrame <= 7) {
 				if (bSound) {
 				}
 				g.translate(-24, -40);
 				drawStart(g);
 			}
-			if (tt >= 7) {
+			if (stateFrame >= 7) {
 				images[20] = null;
 				aEngine.gameState = Engine.playAvoid;
-				tt = 0;
+				stateFrame = 0;
 			}
 			break;
 		case Engine.playCrawlStart:
-			issheji = false;
+			isShooting = false;
 
 			bCanContinue = true;
 			score.isoption = 4;
@@ -2809,28 +2809,28 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			}
 			images[8] = null;
 			drawBackCrawl(g);
-			if (tt >= 3) {
+			if (stateFrame >= 3) {
 				translate(g);
 			}
 			drawCrawl(g);
-			if (tt >= 3) {
+			if (stateFrame >= 3) {
 				translate2(g);
 			}
 			setClipImages(g, centerX - 9, centerY + 1, images[5], 40, 0, 31, 53,
 					1);
-			tt++;
-			if (tt <= 3) {
+			stateFrame++;
+			if (stateFrame <= 3) {
 				drawName(g);
-			} else if (tt > 3 && tt <= 7) {
+			} else if (stateFrame > 3 && stateFrame <= 7) {
 				if (bSound) {
 				}
 				g.translate(0, -34);
 				drawStart(g);
 			}
-			if (tt >= 7) {
+			if (stateFrame >= 7) {
 				images[20] = null;
 				aEngine.gameState = Engine.playCrawl;
-				tt = 0;
+				stateFrame = 0;
 			}
 			// For crawl the play flag is set after drawing rather than before, unlike the other
 			// intros.
@@ -2874,7 +2874,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			isplayDrill = true;
 
 			drawBackShoot(g);
-			if (tt >= 3) {
+			if (stateFrame >= 3) {
 				translate(g);
 				g.translate(0, -1);
 			}
@@ -2882,20 +2882,20 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			drawBackDrill(g);
 
 			drawOpenDoorDrill(g);
-			tt++;
-			if (tt <= 3) {
+			stateFrame++;
+			if (stateFrame <= 3) {
 				drawName(g);
-			} else if (tt > 3 && tt <= 7) {
+			} else if (stateFrame > 3 && stateFrame <= 7) {
 				if (bSound) {
 				}
 				g.translate(-24, -40);
 				drawStart(g);
 			}
 
-			if (tt >= 7) {
+			if (stateFrame >= 7) {
 				aEngine.gameState = Engine.playDrill;
 				images[20] = null;
-				tt = 0;
+				stateFrame = 0;
 			}
 			break;
 		case Engine.listScore:
@@ -2904,11 +2904,11 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			break;
 
 		case Engine.nodata:
-			tt++;
+			stateFrame++;
 			g.drawString("NO Data", centerX - 20, centerY - 5, 0);
-			if (tt > 3) {
+			if (stateFrame > 3) {
 				aEngine.gameState = Engine.menu;
-				tt = 0;
+				stateFrame = 0;
 			}
 			break;
 
@@ -2929,7 +2929,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			break;
 
 		case Engine.ChallengeMenu:
-			drawCMenu();
+			drawChallengeMenu();
 			break;
 
 		case Engine.ST_GAMEMENU:
@@ -3068,14 +3068,14 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	private void drawTime(Graphics g) {
 		// One glyph per digit from images[3], each 5 px wide at source x 5*digit, so 37 draws x 15
 		// then x 35; values below 0 or above 60 draw nothing.
-		if (aEngine.time2 >= 0 && aEngine.time2 < 10) {
+		if (aEngine.timeLeft >= 0 && aEngine.timeLeft < 10) {
 			setClipImages(g, centerX + 4, centerY + 55, images[3], 5
-					* aEngine.time2, 0, 5, 7, 0);
-		} else if (aEngine.time2 > 9 && aEngine.time2 <= 60) {
+					* aEngine.timeLeft, 0, 5, 7, 0);
+		} else if (aEngine.timeLeft > 9 && aEngine.timeLeft <= 60) {
 			setClipImages(g, centerX - 7 + 4, centerY + 55, images[3], 5
-					* (aEngine.time2 / 10), 0, 5, 7, 0);
+					* (aEngine.timeLeft / 10), 0, 5, 7, 0);
 			setClipImages(g, centerX + 4, centerY + 55, images[3], 5
-					* (aEngine.time2 % 10), 0, 5, 7, 0);
+					* (aEngine.timeLeft % 10), 0, 5, 7, 0);
 		}
 	}
 
@@ -3085,7 +3085,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	 * @param g
 	 */
 	private void drawTimeChallenge(Graphics g) {
-			// Both positions use the cell drawTime uses for digit 8 (x 40), whatever time2 holds.
+			// Both positions use the cell drawTime uses for digit 8 (x 40), whatever timeLeft holds.
 			setClipImages(g, centerX - 7 + 4, centerY + 55, images[3], 40, 0,
 					5, 7, 0);
 			setClipImages(g, centerX + 4, centerY + 55, images[3], 40, 0, 5, 7,
@@ -3257,35 +3257,35 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		}
 	}
 
-	int k99 = 0;
+	int succeededFrame = 0;
 
-	private void drawSucced(Graphics g) {
+	private void drawSucceeded(Graphics g) {
 		int[] temp1 = { 88, 91, 88, 91 };
 		int[] temp2 = { 0, 41, 0, 41 };
 		int[] temp3 = { 37, 34, 37, 34 };
 		// The counter advances before it is read, keeping the index in 0..3 for the four-entry
 		// tables.
-		if (k99 < 3) {
-			k99++;
+		if (succeededFrame < 3) {
+			succeededFrame++;
 		} else {
-			k99 = 0;
+			succeededFrame = 0;
 		}
 		setClipImages(g, getWidth() / 2 - 16, getHeight() / 2 + 3,
-				images[8], temp1[k99], temp2[k99],
-				temp3[k99], 41, 4);
+				images[8], temp1[succeededFrame], temp2[succeededFrame],
+				temp3[succeededFrame], 41, 4);
 	}
 
-	int k88 = 0;
+	int failedFrame = 0;
 
 	private void drawFailed(Graphics g) {
 		int[] temp1 = { 0, 28, 0, 28 };
-		if (k88 < 3) {
-			k88++;
+		if (failedFrame < 3) {
+			failedFrame++;
 		} else {
-			k88 = 0;
+			failedFrame = 0;
 		}
 		setClipImages(g, getWidth() / 2 - 16, getHeight() / 2 + 3,
-				images[8], temp1[k88], 41, 28, 41, 4);
+				images[8], temp1[failedFrame], 41, 28, 41, 4);
 	}
 
 	/**
@@ -3383,7 +3383,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			if (bSound) {
 				playSound(2, 4, 1);
 			}
-			issheji = true;
+			isShooting = true;
 			drawShoot(g);// 画射击动画
 		} else {
 			isShoot = false;
@@ -3414,7 +3414,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		keyLock = false;
 		byte[] temp1 = { 16, 33, 0, 33 };
 		byte[] temp2 = { 17, 20, 16, 20 };
-		// effect runs 0..3; on 3 the enemy is shown again and the stop and issheji flags reset,
+		// effect runs 0..3; on 3 the enemy is shown again and the stop and isShooting flags reset,
 		// but keyLock stays false.
 		if (effect < 3) {
 			effect++;
@@ -3426,7 +3426,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		if (effect == 3) {
 			isover = false;
 			stop = false;
-			issheji = false;
+			isShooting = false;
 		}
 	}
 
@@ -3448,16 +3448,16 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		kh = true;
 		keyLock = false;
 		int[] temp = { -10, 15, -10, 15 };
-		// t alternates x between -10 and +15 for a flash; on its fourth frame the hit is recorded
+		// shotFrame alternates x between -10 and +15 for a flash; on its fourth frame the hit is recorded
 		// and the enemy returns to -40, fully left of the screen for a 40 px sprite.
-		if (t < 3) {
-			t++;
+		if (shotFrame < 3) {
+			shotFrame++;
 		} else {
-			t = 0;
+			shotFrame = 0;
 		}
-		setClipImages(g, centerX + temp[t], centerY - 10,
+		setClipImages(g, centerX + temp[shotFrame], centerY - 10,
 				images[5], 100, 0, 18, 16, 1);
-		if (t == 3) {
+		if (shotFrame == 3) {
 			isShoot = true;
 			keyLock1 = true;
 			speed = -40;
@@ -3557,14 +3557,14 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	private void isWinCrawl() {
 		if (ChallengeMode == false) {
 			// Normal mode ends on timeout or at 5 points for either side; challenge mode ends on
-			// the first officer point and keeps the soldier's score in ss.
-			if (aEngine.time2 <= 0 || officerScore == 5 || soldierScore == 5) {
+			// the first officer point and keeps the soldier's score in challengeScore.
+			if (aEngine.timeLeft <= 0 || officerScore == 5 || soldierScore == 5) {
 				aEngine.gameState = Engine.pass;
 			}
 		} else {
 			if (officerScore == 1) {
 				aEngine.gameState = Engine.pass;
-				ss = soldierScore;
+				challengeScore = soldierScore;
 			}
 		}
 	}
@@ -3653,7 +3653,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		}
 	}
 
-	byte k5 = 0;
+	byte officerClimbFrame = 0;
 
 	boolean aa = false;
 
@@ -3690,45 +3690,45 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	private void drawOfficerClimb(Graphics g) {
 		if (isOfficerClimb) {	
 			byte frame = 0;
-			// k5 selects the entry of the two-element frame arrays below; only 0 or 1 can index
+			// officerClimbFrame selects the entry of the two-element frame arrays below; only 0 or 1 can index
 			// them.
-			if (k5 < 1) {
-				frame = ++k5;
+			if (officerClimbFrame < 1) {
+				frame = ++officerClimbFrame;
 			}
-			k5 = frame;
+			officerClimbFrame = frame;
 			
-		 	int x2[] = { speedClimbX1* k4, speedClimbX * k4 };
-			int y2[] = { speedClimbY1* k4, speedClimbY * k4 };
+		 	int x2[] = { speedClimbX1* officerClimbStep, speedClimbX * officerClimbStep };
+			int y2[] = { speedClimbY1* officerClimbStep, speedClimbY * officerClimbStep };
 			int w[] = { 31, 30 };
 			int x[] = { 32, 0 };
 			
 				// Each ladder variant moves the officer's column: 0 for %3, -8 for %4, -24 for %5.
-				// Position is centerX+31 minus speedClimbX*k4, so at k4=2 on %3 it is
+				// Position is centerX+31 minus speedClimbX*officerClimbStep, so at officerClimbStep=2 on %3 it is
 				// centerX+31-18.
 				if(ratesLadder%3==0){
-					setClipImages(g, centerX + 31 - x2[k5], 72 - y2[k5] + 38, images[9], x[k5], 0, w[k5], 45, 5);
+					setClipImages(g, centerX + 31 - x2[officerClimbFrame], 72 - y2[officerClimbFrame] + 38, images[9], x[officerClimbFrame], 0, w[officerClimbFrame], 45, 5);
 				}
 			    else if (ratesLadder%4==0){
-			    	setClipImages(g, centerX + 31 -8- x2[k5], 72 - y2[k5] + 38, images[9], x[k5], 0, w[k5], 45, 5);
+			    	setClipImages(g, centerX + 31 -8- x2[officerClimbFrame], 72 - y2[officerClimbFrame] + 38, images[9], x[officerClimbFrame], 0, w[officerClimbFrame], 45, 5);
 			    }
 			    else if (ratesLadder%5==0){
-			    	setClipImages(g, centerX + 31 -24- x2[k5], 72 - y2[k5] + 38, images[9], x[k5], 0, w[k5], 45, 5);
+			    	setClipImages(g, centerX + 31 -24- x2[officerClimbFrame], 72 - y2[officerClimbFrame] + 38, images[9], x[officerClimbFrame], 0, w[officerClimbFrame], 45, 5);
 			    }
 			
 			// The climb flag covers one frame only; later frames redraw the standing pose one step
-			// lower, at k4-1, because k4 has already advanced.
+			// lower, at officerClimbStep-1, because officerClimbStep has already advanced.
 			isOfficerClimb = false;
-			k4++;
+			officerClimbStep++;
 
 		} else if (isClimbOver == false) {
 				if(ratesLadder%3==0){
-					setClipImages(g, centerX + 31 - speedClimbX * (k4 - 1), 72 - speedClimbY * (k4 - 1) + 38, images[9], 0, 0, 28, 45, 5);
+					setClipImages(g, centerX + 31 - speedClimbX * (officerClimbStep - 1), 72 - speedClimbY * (officerClimbStep - 1) + 38, images[9], 0, 0, 28, 45, 5);
 				}
 			   else if(ratesLadder%4==0){
-				   setClipImages(g, centerX + 31 -8- speedClimbX * (k4 - 1), 72 - speedClimbY * (k4 - 1) + 38, images[9], 0, 0, 28, 45, 5);
+				   setClipImages(g, centerX + 31 -8- speedClimbX * (officerClimbStep - 1), 72 - speedClimbY * (officerClimbStep - 1) + 38, images[9], 0, 0, 28, 45, 5);
 			   }
 			   else  if(ratesLadder%5==0){
-				   setClipImages(g, centerX + 31 -24- speedClimbX * (k4 - 1), 72 - speedClimbY * (k4 - 1) + 38, images[9], 0, 0, 28, 45, 5);
+				   setClipImages(g, centerX + 31 -24- speedClimbX * (officerClimbStep - 1), 72 - speedClimbY * (officerClimbStep - 1) + 38, images[9], 0, 0, 28, 45, 5);
 			   }
 		} else if (firm) {
 	
@@ -3748,64 +3748,64 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		}
 	}
 
-	int k2 = 0;
+	int soldierClimbFrame = 0;
 	boolean firm = false;
 
 	private void drawSoldierClimb(Graphics g) {
  		if (isSoldierClimb) {				
- 			int x2[] = {  speedClimbX1 * k3, speedClimbX * k3};
-			int y2[] = {  speedClimbY1 * k3, speedClimbY * k3};
+ 			int x2[] = {  speedClimbX1 * soldierClimbStep, speedClimbX * soldierClimbStep};
+			int y2[] = {  speedClimbY1 * soldierClimbStep, speedClimbY * soldierClimbStep};
 			int w[] = {  30, 28 };
 			int x[] = { 28,0  };
 
  		int   frame=0;
-			if (k2 < 1) {
-				frame = ++k2;
+			if (soldierClimbFrame < 1) {
+				frame = ++soldierClimbFrame;
 			}   
-			k2 = frame;
+			soldierClimbFrame = frame;
 			
-					// Soldier x is variant offset + speedClimbX*k3 + 22, and y is 115 -
-					// speedClimbY*k3. For example, k3=3 on %3 gives x=8+27+22=57 and y=115-42=73.
+					// Soldier x is variant offset + speedClimbX*soldierClimbStep + 22, and y is 115 -
+					// speedClimbY*soldierClimbStep. For example, soldierClimbStep=3 on %3 gives x=8+27+22=57 and y=115-42=73.
 					if(ratesLadder%3==0){
-						setClipImages(g, 8+x2[k2]+22, 77 - y2[k2] + 38, images[8], x[k2], 0, w[k2], 41, 4);
+						setClipImages(g, 8+x2[soldierClimbFrame]+22, 77 - y2[soldierClimbFrame] + 38, images[8], x[soldierClimbFrame], 0, w[soldierClimbFrame], 41, 4);
 					           }
 			        else if (ratesLadder%4==0){
-			        	setClipImages(g, 16+x2[k2]+22, 77 - y2[k2] + 38, images[8], x[k2], 0, w[k2], 41, 4);
+			        	setClipImages(g, 16+x2[soldierClimbFrame]+22, 77 - y2[soldierClimbFrame] + 38, images[8], x[soldierClimbFrame], 0, w[soldierClimbFrame], 41, 4);
 			        	 
 			        }
 			        else if (ratesLadder%5==0){
-			        	setClipImages(g, 24+x2[k2]+22, 77 - y2[k2] + 38, images[8], x[k2], 0, w[k2], 41, 4);
+			        	setClipImages(g, 24+x2[soldierClimbFrame]+22, 77 - y2[soldierClimbFrame] + 38, images[8], x[soldierClimbFrame], 0, w[soldierClimbFrame], 41, 4);
 					}
-			k3++;
+			soldierClimbStep++;
 			
 			// Reaching the top rung (6/5/4 by variant) restarts the i4 count that isWinClimb uses
 			// to delay a soldier win.
-			if(ratesLadder%3==0&&k3==6){
+			if(ratesLadder%3==0&&soldierClimbStep==6){
 				i4=0;
 			}
-			if(ratesLadder%4==0&&k3==5){
+			if(ratesLadder%4==0&&soldierClimbStep==5){
 				i4=0;
 			}
-			if(ratesLadder%5==0&&k3==4){
+			if(ratesLadder%5==0&&soldierClimbStep==4){
 				i4=0;
 			}
 			isSoldierClimb = false;
 		} else if (isClimbOver == false) {            
 		 			if (ratesLadder%3==0){
-		 				setClipImages(g, 8+speedClimbX * (k3 - 1)+22,77- speedClimbY * (k3 - 1) + 38, images[8], 0, 0, 28, 41, 4);
+		 				setClipImages(g, 8+speedClimbX * (soldierClimbStep - 1)+22,77- speedClimbY * (soldierClimbStep - 1) + 38, images[8], 0, 0, 28, 41, 4);
 			}
 			else if (ratesLadder%4==0){
-				setClipImages(g, 16+speedClimbX * (k3 - 1)+22, 77- speedClimbY * (k3 - 1) + 38, images[8], 0, 0, 28, 41, 4);
+				setClipImages(g, 16+speedClimbX * (soldierClimbStep - 1)+22, 77- speedClimbY * (soldierClimbStep - 1) + 38, images[8], 0, 0, 28, 41, 4);
 			}
 			else if  (ratesLadder%5==0){
-				setClipImages(g, 24+speedClimbX * (k3 - 1)+22, 77- speedClimbY * (k3 - 1) + 38, images[8], 0, 0, 28, 41, 4);
+				setClipImages(g, 24+speedClimbX * (soldierClimbStep - 1)+22, 77- speedClimbY * (soldierClimbStep - 1) + 38, images[8], 0, 0, 28, 41, 4);
 			}
 		} else if (isofficerWin && isSoldierWin == false) {         
 			
  			// One step past the top (7/6/5) hands off to the drop sequence through firm instead of
  			// the fail frames; on %3 this also requires isFirm.
  			if(ratesLadder%3==0){
-			if((k3 == 7)&&isFirm){
+			if((soldierClimbStep == 7)&&isFirm){
 				 firm  = true;
 				 isFirm = false;
 			 }
@@ -3815,7 +3815,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		     	isofficerWin = false;	
 			}
 			else if (ratesLadder%4==0){
-				if(k3 == 6){
+				if(soldierClimbStep == 6){
 					 firm  = true;
 					 isFirm = false;
 				 }
@@ -3825,7 +3825,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			     	isofficerWin = false;	
 			}
 			else  if (ratesLadder%5==0){
-				if(k3 == 5){
+				if(soldierClimbStep == 5){
 					 firm  = true;
 					 isFirm = false;
 				 }
@@ -3851,17 +3851,17 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	private void isWinClimb(Graphics g){
 		if(ratesLadder%3==0){
 		// The officer reaching the top is tested first, so he wins even if the soldier is also on
-		// the top rung. In that case k3 is pulled back one step so the soldier is drawn a rung
+		// the top rung. In that case soldierClimbStep is pulled back one step so the soldier is drawn a rung
 		// lower.
-		if (k4 >= 6) {
-			if(k3==6){
-			k3 =5;
+		if (officerClimbStep >= 6) {
+			if(soldierClimbStep==6){
+			soldierClimbStep =5;
 			}
 			isClimbOver = true;
 			isofficerWin = true;
 			if (bSound)	playSound(2, 4, 1);        
 	
-		} else if ( k3  == 6) {
+		} else if ( soldierClimbStep  == 6) {
 			i4++;
 			isOfficerClimb = false;
  			if(i4>1){
@@ -3869,7 +3869,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			if (bSound)	playSound(2, 5, 1);			
 			isSoldierWin = true;
 			}
-		} else if ( k3  == 7) {
+		} else if ( soldierClimbStep  == 7) {
 			isClimbOver = true;
 			isOfficerClimb = false;
 			isofficerWin = true;
@@ -3879,15 +3879,15 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			aa=true;
 		} 
 		}else if(ratesLadder%4==0){
-			if (k4 >= 5) {
-				if(k3==5){
-					k3 =4;
+			if (officerClimbStep >= 5) {
+				if(soldierClimbStep==5){
+					soldierClimbStep =4;
 				}
 				isClimbOver = true;
 				isofficerWin = true;
 				if (bSound)	playSound(2, 4, 1);
 
-			} else if ( k3  == 5) {
+			} else if ( soldierClimbStep  == 5) {
 				i4++;
 				isOfficerClimb = false;
 				if(i4>1){
@@ -3896,7 +3896,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 					if (bSound)	playSound(2, 5, 1);			
 				}
 		
-			} else if ( k3  == 6) {
+			} else if ( soldierClimbStep  == 6) {
 				isClimbOver = true;
 				isOfficerClimb = false;
 				isofficerWin = true;		
@@ -3906,15 +3906,15 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				if (bSound)	playSound(2, 4, 1);
 		}}
 		else if(ratesLadder%5==0){
-			if (k4 >= 4) {
-				if(k3==4){
-				k3= 3;
+			if (officerClimbStep >= 4) {
+				if(soldierClimbStep==4){
+				soldierClimbStep= 3;
 				}
 				isClimbOver = true;
 				if (bSound)	playSound(2, 4, 1);
 				isofficerWin = true;
 				
-			} else if ( k3  == 4) {
+			} else if ( soldierClimbStep  == 4) {
 				i4++;
 				isOfficerClimb = false;
 				if(i4>1){	
@@ -3923,7 +3923,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 				isSoldierWin = true;
 				}
 		
-			} else if ( k3  == 5) {
+			} else if ( soldierClimbStep  == 5) {
 				if (bSound)	playSound(2, 4, 1);        
 				isClimbOver = true;
 				isOfficerClimb = false;
@@ -3950,7 +3950,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			frame =0;
 		}
 		k8 = frame;
- 				setClipImages(g, 10 + speedClimbX * (k3 - 1)+22, 77 - speedClimbY * (k3 - 1)
+ 				setClipImages(g, 10 + speedClimbX * (soldierClimbStep - 1)+22, 77 - speedClimbY * (soldierClimbStep - 1)
 				+ 37, images[8], x[k8], 41, 28, 41, 4);
 		if (k8 == 3) {
 			over1 = true;
@@ -3971,7 +3971,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			frame = 0;
 		}
 		k9 = frame;
- 				setClipImages(g, 10 + speedClimbX * (k3 - 1)-3+22, 77 - speedClimbY * (k3 - 1)
+ 				setClipImages(g, 10 + speedClimbX * (soldierClimbStep - 1)-3+22, 77 - speedClimbY * (soldierClimbStep - 1)
 				+ 37, images[8], x[k9], y[k9], w[k9], 41, 4);
 		if (k9 == 3) {
 			over2 = true;
@@ -3987,15 +3987,15 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			// triggers the reset.
 			switch (i) {
 			case 0:		
- 				setClipImages(g, 18 + speedClimbX * (k3 - 1)+22, 77 - speedClimbY * (k3 - 1) + 37 + 12, images[8], 58, 0, 30, 41, 4);
+ 				setClipImages(g, 18 + speedClimbX * (soldierClimbStep - 1)+22, 77 - speedClimbY * (soldierClimbStep - 1) + 37 + 12, images[8], 58, 0, 30, 41, 4);
 				i++;
 				break;
 			case 1:
-  					setClipImages(g, 18 + speedClimbX * (k3 - 1)+22, 77 - speedClimbY * (k3 - 1) + 37 + 60, images[8], 57, 41, 34, 39, 4);
+  					setClipImages(g, 18 + speedClimbX * (soldierClimbStep - 1)+22, 77 - speedClimbY * (soldierClimbStep - 1) + 37 + 60, images[8], 57, 41, 34, 39, 4);
 				i++;
 				break;
 			case 2:
-				setClipImages(g, 18 + speedClimbX * (k3 - 1)+22, 77 - speedClimbY * (k3 - 1) + 37 - 5, images[8], 57, 41, 34, 39, 4);	          
+				setClipImages(g, 18 + speedClimbX * (soldierClimbStep - 1)+22, 77 - speedClimbY * (soldierClimbStep - 1) + 37 - 5, images[8], 57, 41, 34, 39, 4);	          
 				i = 0;
 				over6 = true;
 				break;
@@ -4015,7 +4015,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			frame = 0;
 		}
 		k10 = frame;
- 				setClipImages(g, centerX + 31 - speedClimbX * (k4 - 1), 72 - speedClimbY * (k4 - 1)
+ 				setClipImages(g, centerX + 31 - speedClimbX * (officerClimbStep - 1), 72 - speedClimbY * (officerClimbStep - 1)
 				+ 37, images[9], x[k10], 0, 31, 45, 5);
 		if (k10 == 3) {
 			over3 = true;
@@ -4036,7 +4036,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			frame = 0;
 		}
 		k11 = frame;
- 				setClipImages(g,centerX -55 + speedClimbX * (k4 - 1), 72 - speedClimbY * (k4 - 1)
+ 				setClipImages(g,centerX -55 + speedClimbX * (officerClimbStep - 1), 72 - speedClimbY * (officerClimbStep - 1)
 				+ 37, images[9], x[k11], 0, 31,y[k11],5);
 		if (k11 == 3) {
 			over4 = true;
@@ -4058,7 +4058,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			frame = 0;
 		}
 		k11 = frame;
- 				setClipImages(g,centerX +31- speedClimbX * (k4 - 1), 72 - speedClimbY * (k4 - 1)
+ 				setClipImages(g,centerX +31- speedClimbX * (officerClimbStep - 1), 72 - speedClimbY * (officerClimbStep - 1)
 				+ 37, images[9], x[k11], 0, 31,y[k11],5);
   	}
 
@@ -4072,8 +4072,8 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		if (over1 && over4) {
   			{isClimbOver = false;
 			isClimbOver = false;
-  			k3 = 1;
- 			k4 = 1;
+  			soldierClimbStep = 1;
+ 			officerClimbStep = 1;
 			isofficerWin = false;
 			over1 = false;
   			over4 = false;	
@@ -4087,8 +4087,8 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		} else if (over2 && over3) {
   			{isClimbOver = false;
 			isSoldierWin = false;
- 			k3 = 1;
- 			k4 = 1;
+ 			soldierClimbStep = 1;
+ 			officerClimbStep = 1;
 			isSoldierWin = false;
 			over2 = false;
  			over3 = false;	
@@ -4100,8 +4100,8 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 			
   			{isClimbOver = false;
 			isofficerWin = false;
- 			k3 = 1;
- 			k4 = 1;
+ 			soldierClimbStep = 1;
+ 			officerClimbStep = 1;
 			over6 = false;
 			firm = false;
   			 randomLadder();
@@ -4180,9 +4180,9 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 
 	private void isWinClimb() {
 		// Normal mode ends on timeout or when either side reaches 5. Challenge mode ends on the
-		// officer's first point and keeps the soldier's score in ss.
+		// officer's first point and keeps the soldier's score in challengeScore.
 		if(!ChallengeMode){
-			if (aEngine.time2 <= 0
+			if (aEngine.timeLeft <= 0
 				||( officerScore1 == 5)||  soldierScore1 == 5 ) {
 			aEngine.gameState = Engine.passClimb;
 		}
@@ -4190,7 +4190,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		else {
  			if(officerScore1 == 1){
 	aEngine.gameState = Engine.passClimb;
-			ss =soldierScore1;
+			challengeScore =soldierScore1;
       		}
 		}
 		
@@ -4896,19 +4896,19 @@ int rate =0;
 	
 
 	/**
-	 * In normal mode the game ends when time2 runs out or either score reaches 5. In challenge
-	 * mode it ends on the first officer point, and ss keeps the soldier score reached.
+	 * In normal mode the game ends when timeLeft runs out or either score reaches 5. In challenge
+	 * mode it ends on the first officer point, and challengeScore keeps the soldier score reached.
 	 */
 	private void isWinAvoid(){
 		if(ChallengeMode == false){
-			if(aEngine.time2 <= 0 ||officerScoreAvoid>=5||soldierScoreAvoid >=5){
+			if(aEngine.timeLeft <= 0 ||officerScoreAvoid>=5||soldierScoreAvoid >=5){
 				aEngine.gameState = Engine.passAvoid;
 			}
 		}
 		else if(ChallengeMode == true ){
 			if(officerScoreAvoid >= 1){
 				aEngine.gameState = Engine.passAvoid;
-				ss = soldierScoreAvoid;
+				challengeScore = soldierScoreAvoid;
 			}
 		}
 	}
@@ -5595,17 +5595,17 @@ int rate =0;
 	private void isWinObserve() {
 
 		if (!ChallengeMode) {
-			if (aEngine.time2 <= 0 || officerScore4 == 10 || soldierScore4 == 10)
+			if (aEngine.timeLeft <= 0 || officerScore4 == 10 || soldierScore4 == 10)
 			{
 				aEngine.gameState = Engine.passObserve;
 			}
 		} else {
 			// In challenge mode the round ends as soon as the officer reaches 2, and the soldier's
-			// score is kept in ss. Otherwise it ends on timeout or when either side reaches
+			// score is kept in challengeScore. Otherwise it ends on timeout or when either side reaches
 			// exactly 10.
 			if (officerScore4 == 2) {
 				aEngine.gameState =Engine.passObserve;
-				ss = soldierScore4;
+				challengeScore = soldierScore4;
 			}
 		}
 	}
@@ -5861,14 +5861,14 @@ int rate =0;
 
 		// Same end rules as isWinObserve, but they lead to state 16 instead of 14.
 		if (!ChallengeMode) {
-			if (aEngine.time2 <= 0 || officerScore5 == 10 || soldierScore5 == 10)
+			if (aEngine.timeLeft <= 0 || officerScore5 == 10 || soldierScore5 == 10)
 			{
 				aEngine.gameState = Engine.passDrill;
 			}
 		} else {
 			if (officerScore5 == 2) {
 				aEngine.gameState = Engine.passDrill;
-				ss = soldierScore5;
+				challengeScore = soldierScore5;
 			}
 		}
 	}
@@ -5996,11 +5996,11 @@ int rate =0;
 						playSound(2, 4, 1);
 				}
 			}
-			// Both finish flags and aEngine.k are reset so one completed sequence scores only
+			// Both finish flags and aEngine.officerBrawlStep are reset so one completed sequence scores only
 			// once.
 			isSoldierKey7 = false;
 			isOfficerKey7 = false;
-			aEngine.k = 0;
+			aEngine.officerBrawlStep = 0;
 		}
 	}
 
@@ -6464,7 +6464,7 @@ int rate =0;
         //步兵的大乱斗
         if (randomOfficerBrawl1 == 0) {
             //如果第1个杆伸长并且在这个图层上
-            if (isOfficerKey1 && aEngine.k == 1) {
+            if (isOfficerKey1 && aEngine.officerBrawlStep == 1) {
                 //设置第1个砍杀杆已经死亡
                 isOfficerRed1 = true;
                 //让第2个杆伸长
@@ -6475,11 +6475,11 @@ int rate =0;
                 setClipImages(g, 65, 0, images[16], 0, 0, 21, 17, 11);
             }
         } else if (randomOfficerBrawl1 == 1) {
-            // Officer targets test aEngine.k against the target's position, not against its digit,
-            // so the three digit branches act the same. Each target needs a different k, so one
-            // value of k cannot take two targets in one call. That is why the officer row clears
+            // Officer targets test aEngine.officerBrawlStep against the target's position, not against its digit,
+            // so the three digit branches act the same. Each target needs a different step, so one
+            // step value cannot take two targets in one call. That is why the officer row clears
             // no choice flags.
-            if (isOfficerKey1 && aEngine.k == 1) {
+            if (isOfficerKey1 && aEngine.officerBrawlStep == 1) {
                 isOfficerRed1 = true;
                 isOfficerKey2 = true;
                 isOfficerKey1 = false;
@@ -6487,7 +6487,7 @@ int rate =0;
                 setClipImages(g, 65, 0, images[16], 21, 0, 21, 17, 11);
             }
         } else if (randomOfficerBrawl1 == 2) {
-            if (isOfficerKey1 && aEngine.k == 1) {
+            if (isOfficerKey1 && aEngine.officerBrawlStep == 1) {
                 isOfficerRed1 = true;
                 isOfficerKey2 = true;
                 isOfficerKey1 = false;
@@ -6496,7 +6496,7 @@ int rate =0;
             }
         }
         if (randomOfficerBrawl2 == 0) {
-            if (isOfficerKey2 && aEngine.k == 2) {
+            if (isOfficerKey2 && aEngine.officerBrawlStep == 2) {
                 isOfficerRed2 = true;
                 isOfficerKey3 = true;
                 isOfficerKey2 = false;
@@ -6504,7 +6504,7 @@ int rate =0;
                 setClipImages(g, 86, 0, images[16], 0, 0, 21, 17, 11);
             }
         } else if (randomOfficerBrawl2 == 1) {
-            if (isOfficerKey2 && aEngine.k == 2) {
+            if (isOfficerKey2 && aEngine.officerBrawlStep == 2) {
                 isOfficerRed2 = true;
                 isOfficerKey3 = true;
                 isOfficerKey2 = false;
@@ -6512,7 +6512,7 @@ int rate =0;
                 setClipImages(g, 86, 0, images[16], 21, 0, 21, 17, 11);
             }
         } else if (randomOfficerBrawl2 == 2) {
-            if (isOfficerKey2 && aEngine.k == 2) {
+            if (isOfficerKey2 && aEngine.officerBrawlStep == 2) {
                 isOfficerRed2 = true;
                 isOfficerKey3 = true;
                 isOfficerKey2 = false;
@@ -6521,7 +6521,7 @@ int rate =0;
             }
         }
         if (randomOfficerBrawl3 == 0) {
-            if (isOfficerKey3 && aEngine.k == 3) {
+            if (isOfficerKey3 && aEngine.officerBrawlStep == 3) {
                 isOfficerRed3 = true;
                 isOfficerKey4 = true;
                 isOfficerKey3 = false;
@@ -6529,7 +6529,7 @@ int rate =0;
                 setClipImages(g, 107, 0, images[16], 0, 0, 21, 17, 11);
             }
         } else if (randomOfficerBrawl3 == 1) {
-            if (isOfficerKey3 && aEngine.k == 3) {
+            if (isOfficerKey3 && aEngine.officerBrawlStep == 3) {
                 isOfficerRed3 = true;
                 isOfficerKey4 = true;
                 isOfficerKey3 = false;
@@ -6537,7 +6537,7 @@ int rate =0;
                 setClipImages(g, 107, 0, images[16], 21, 0, 21, 17, 11);
             }
         } else if (randomOfficerBrawl3 == 2) {
-            if (isOfficerKey3 && aEngine.k == 3) {
+            if (isOfficerKey3 && aEngine.officerBrawlStep == 3) {
                 isOfficerRed3 = true;
                 isOfficerKey4 = true;
                 isOfficerKey3 = false;
@@ -6552,7 +6552,7 @@ int rate =0;
         //大乱斗随机到的数字0,则设置并绘制0
         if (randomOfficerBrawl4 == 0) {
             //如果第4个杆伸长并且在这个图层上
-            if (isOfficerKey4 == true && aEngine.k == 4) {
+            if (isOfficerKey4 == true && aEngine.officerBrawlStep == 4) {
                 //设置第4个砍杀杆已经死亡
                 isOfficerRed4 = true;
                 //第4个杆下压了
@@ -6566,7 +6566,7 @@ int rate =0;
             //大乱斗随机到的数字1,则设置并绘制1
         } else if (randomOfficerBrawl4 == 1) {
             //如果第4个杆伸长并且在这个图层上
-            if (isOfficerKey4 && aEngine.k == 4) {
+            if (isOfficerKey4 && aEngine.officerBrawlStep == 4) {
                 //设置第4个砍杀杆已经死亡
                 isOfficerRed4 = true;
                 //第4个杆下压了
@@ -6580,7 +6580,7 @@ int rate =0;
             //大乱斗随机到的数字2,则设置并绘制2
         } else if (randomOfficerBrawl4 == 2) {
             //如果第4个杆伸长并且在这个图层上
-            if (isOfficerKey4 && aEngine.k == 4) {
+            if (isOfficerKey4 && aEngine.officerBrawlStep == 4) {
                 //设置第4个砍杀杆已经死亡
                 isOfficerRed4 = true;
                 //第4个杆下压了
@@ -6595,7 +6595,7 @@ int rate =0;
         //大乱斗随机到的数字0,则设置并绘制0
         if (randomOfficerBrawl5 == 0) {
             //如果第5个杆伸长并且在这个图层上
-            if (isOfficerKey5 && aEngine.k == 5) {
+            if (isOfficerKey5 && aEngine.officerBrawlStep == 5) {
                 //设置第5个砍杀杆已经死亡
                 isOfficerRed5 = true;
                 //第5个杆下压了
@@ -6609,7 +6609,7 @@ int rate =0;
             //大乱斗随机到的数字1,则设置并绘制1
         } else if (randomOfficerBrawl5 == 1) {
             //如果第5个杆伸长并且在这个图层上
-            if (isOfficerKey5 && aEngine.k == 5) {
+            if (isOfficerKey5 && aEngine.officerBrawlStep == 5) {
                 //设置第5个砍杀杆已经死亡
                 isOfficerRed5 = true;
                 //第5个杆下压了
@@ -6623,7 +6623,7 @@ int rate =0;
             //大乱斗随机到的数字2,则设置并绘制2
         } else if (randomOfficerBrawl5 == 2) {
             //如果第5个杆伸长并且在这个图层上
-            if (isOfficerKey5 && aEngine.k == 5) {
+            if (isOfficerKey5 && aEngine.officerBrawlStep == 5) {
                 //设置第5个砍杀杆已经死亡
                 isOfficerRed5 = true;
                 //第5个杆下压了
@@ -6638,7 +6638,7 @@ int rate =0;
         //大乱斗随机到的数字0,则设置并绘制0
         if (randomOfficerBrawl6 == 0) {
             //如果第6个杆伸长并且在这个图层上
-            if (isOfficerKey6 && aEngine.k == 6) {
+            if (isOfficerKey6 && aEngine.officerBrawlStep == 6) {
                 //设置第6个砍杀杆已经死亡
                 isOfficerRed6 = true;
                 //第6个杆下压了
@@ -6652,7 +6652,7 @@ int rate =0;
             //大乱斗随机到的数字1,则设置并绘制1
         } else if (randomOfficerBrawl6 == 1) {
             //如果第6个杆伸长并且在这个图层上
-            if (isOfficerKey6 && aEngine.k == 6) {
+            if (isOfficerKey6 && aEngine.officerBrawlStep == 6) {
                 //设置第6个砍杀杆已经死亡
                 isOfficerRed6 = true;
                 //第6个杆下压了
@@ -6666,7 +6666,7 @@ int rate =0;
             //大乱斗随机到的数字2,则设置并绘制2
         } else if (randomOfficerBrawl6 == 2) {
             //如果第6个杆伸长并且在这个图层上
-            if (isOfficerKey6 && aEngine.k == 6) {
+            if (isOfficerKey6 && aEngine.officerBrawlStep == 6) {
                 //设置第6个砍杀杆已经死亡
                 isOfficerRed6 = true;
                 //第6个杆下压了
@@ -7041,15 +7041,15 @@ int rate =0;
          }
      }        	 
     /**
-     * In normal play the bout ends (state 18) when time2 runs out or either side has exactly 5. In
-     * challenge mode it ends on the officer's first point, and the soldier's tally is kept in ss
+     * In normal play the bout ends (state 18) when timeLeft runs out or either side has exactly 5. In
+     * challenge mode it ends on the officer's first point, and the soldier's tally is kept in challengeScore
      * for the score table.
      */
     private void isWinBrawl2()
     {
     if(!ChallengeMode)
     {
-      if(aEngine.time2<=0 || officerScoreBrawl==5 || soldierScoreBrawl==5)
+      if(aEngine.timeLeft<=0 || officerScoreBrawl==5 || soldierScoreBrawl==5)
       {	
    	        aEngine.gameState = Engine.passBrawl;
       }
@@ -7060,7 +7060,7 @@ int rate =0;
     	{
     	  aEngine.gameState = Engine.passBrawl;
     	
-    	  ss = soldierScoreBrawl; 	
+    	  challengeScore = soldierScoreBrawl; 	
           }
     	 }
        }
@@ -7256,7 +7256,7 @@ int rate =0;
 			0x18, -0x57, -0x76, 0x18, -0x78, 0x0 };
 	
 	// resets the game state for a new round
-	void dd()
+	void resetGame()
 	{
 	isShoot = false;
 	isWinCrawl = false;
@@ -7295,10 +7295,10 @@ int rate =0;
 
 	ratesLadder = 3;
 
-	k = 0;
+	turnFrame = 0;
 
-	k3 = 1;
-	k4 = 1;
+	soldierClimbStep = 1;
+	officerClimbStep = 1;
 
 	isSound = false;
 
@@ -7391,7 +7391,7 @@ int rate =0;
 
 	splash = false;
 
-	tt = 0;
+	stateFrame = 0;
 	yy = 0;
 
 	p1 = true;
@@ -7399,7 +7399,7 @@ int rate =0;
 
 	splash = false;
 
-	tt = 0;
+	stateFrame = 0;
 	yy = 0;
 
 	kk = 0;
@@ -7500,9 +7500,9 @@ int rate =0;
     
     aEngine.isFirst = false;
     
-    aEngine.ttt = 0;
+    aEngine.officerTicks = 0;
 	
-	aEngine.k = 0;
+	aEngine.officerBrawlStep = 0;
     
     aEngine.start = true;
     aEngine.startOfficer = true;
@@ -7517,7 +7517,7 @@ int rate =0;
 	randomOfficerObserve = 19;
 	 
 	aEngine.time = 0;
-	aEngine.time2 = 60;
+	aEngine.timeLeft = 60;
 	
 	}
 	
@@ -7536,17 +7536,17 @@ int rate =0;
 	}
 
 	 // inserts the entry into the high score table, shifting lower entries down
-	 void tjgrade(String name, int grade)
+	 void insertGrade(String name, int grade)
 	 {
-		 // mc is a 1-based rank, so dd is the table slot. Only ranks 1 to 5 are written; any
+		 // score.rank is 1-based and slot 0-based. Only ranks 1 to 5 are written; any
 		 // higher rank changes nothing.
-		 int dd=score.mc-1;
+		 int slot=score.rank-1;
 		 
-		 if(dd<5)
+		 if(slot<5)
 		 {
-		 // Shifts entries down from the bottom up, so the old fifth entry is dropped and slot dd
+		 // Shifts entries down from the bottom up, so the old fifth entry is dropped and the slot
 		 // is freed without overwriting an entry that has not yet moved.
-		 for(int j=4;j>dd;j--)
+		 for(int j=4;j>slot;j--)
 		 {
 			 score.gamename[j]=score.gamename[j-1];
 			 score.gamegrade[j]=score.gamegrade[j-1];
@@ -7555,10 +7555,10 @@ int rate =0;
 			 // example, isoption 1, slot 0 is record 6.
 			 score.setScore(Score.filename, score.isoption*5+j+1, score.gamename[j], score.gamegrade[j]);
 		 }
-		 score.gamename[dd]=name;
-		 score.gamegrade[dd]=grade;
+		 score.gamename[slot]=name;
+		 score.gamegrade[slot]=grade;
 		 
-		 score.setScore(Score.filename, score.isoption*5+dd+1, name, grade);
+		 score.setScore(Score.filename, score.isoption*5+slot+1, name, grade);
 	  }
 	}
 
@@ -7584,8 +7584,8 @@ int rate =0;
 		 
 		   record=null;
 		   // inputName is read only after ready, so it must already hold the entered name. The
-		   // saved score is ss from the challenge bout.
-		   tjgrade(inputName, ss);
+		   // saved score is challengeScore from the challenge bout.
+		   insertGrade(inputName, challengeScore);
 		   
 		   aEngine.gameState = Engine.menu;
 		   drawMainMenu();

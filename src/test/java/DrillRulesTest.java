@@ -73,19 +73,19 @@ public class DrillRulesTest {
     @Test
     public void aClimbStepNeedsKeyOneThenKeyThree() {
         Phone.intro(21);
-        int frame = c.k2;
+        int frame = c.soldierClimbFrame;
         c.keyPressed(Canvas.KEY_NUM3);
         Phone.paint();
-        assertEquals(1, c.k3);
+        assertEquals(1, c.soldierClimbStep);
         c.keyPressed(Canvas.KEY_NUM1);
         c.keyPressed(Canvas.KEY_NUM3);
         Phone.paint();
-        assertEquals(2, c.k3);
+        assertEquals(2, c.soldierClimbStep);
         // A step shows the other of the two climbing frames.
-        assertEquals(1 - frame, c.k2);
+        assertEquals(1 - frame, c.soldierClimbFrame);
         c.keyPressed(Canvas.KEY_NUM3);
         Phone.paint();
-        assertEquals(2, c.k3);
+        assertEquals(2, c.soldierClimbStep);
     }
 
     @Test

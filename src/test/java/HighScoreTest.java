@@ -77,7 +77,7 @@ public class HighScoreTest {
     private static void challengeFailure(int state, int page, int count) {
         Phone.canvas.ChallengeMode = true;
         Phone.canvas.score.isoption = page;
-        Phone.canvas.ss = count;
+        Phone.canvas.challengeScore = count;
         Phone.engine.gameState = state;
         for (int frame = 0; frame < 4; frame++) {
             Phone.paint();
@@ -97,7 +97,7 @@ public class HighScoreTest {
         // As on a fresh start, the table loaded last is all zeros; the brawl page is 5, 4, 3, 2, 1.
         Phone.canvas.score.gamegrade = new int[5];
         challengeFailure(18, 5, 0);
-        assertEquals(6, Phone.canvas.score.mc);
+        assertEquals(6, Phone.canvas.score.rank);
         assertEquals(3, Phone.engine.gameState);
     }
 }

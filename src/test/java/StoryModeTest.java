@@ -50,16 +50,16 @@ public class StoryModeTest {
     @Test
     public void theClockEndsADrillAtZeroAndTheSideAheadWinsButATieLoses() throws Exception {
         seekAndDestroy();
-        Phone.waitUntil("the clock to count down from 60", 5000, () -> Phone.engine.time2 == 59);
+        Phone.waitUntil("the clock to count down from 60", 5000, () -> Phone.engine.timeLeft == 59);
         nextRound(0);
-        Phone.engine.time2 = 1;
+        Phone.engine.timeLeft = 1;
         Phone.waitState(14, 15000);
         Phone.waitFor("Main Menu");
 
         seekAndDestroy();
         Phone.canvas.soldierScore4 = 2;
         nextRound(0);
-        Phone.engine.time2 = 1;
+        Phone.engine.timeLeft = 1;
         Phone.waitState(21, 15000);
         Phone.waitState(6, 15000);
         Phone.leave();
