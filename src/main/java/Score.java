@@ -117,7 +117,6 @@ public class Score    //游戏记录存储
 
 	void readGrades(){
 
-		int i=0,j=0,k=6;
 		int jj=0;
 		
 		// Reads page isoption as record ids isoption*5+1 to +5, since record ids start at 1. For

@@ -65,7 +65,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	boolean isofficerWin = false;
 	boolean isSoldierWin = false;
 
-	boolean keyLock = true; // original value = true [3]
+	boolean keyLock = true;
 	boolean keyLock1 = false;
 	
 	/**
@@ -75,18 +75,18 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	/**
 	 * Either flag triggers the full reset in overBrawl, which then clears both.
 	 */
-	boolean over1 = false;	// intro to Step1
-	boolean over2 = false;	// Step1 to Step2A
-	boolean over3 = false;	// Step2A to Step2B
-	boolean over4 = false;	// Step2B to Step3
-	boolean over5 = false;	// Step3 to Step4
-    boolean over6 = false;  // Step4 to Limit
+	boolean over1 = false;
+	boolean over2 = false;
+	boolean over3 = false;
+	boolean over4 = false;
+	boolean over5 = false;
+    boolean over6 = false;
 	
-	String inputName = ""; // for saving player name when passing level		[66]
+	String inputName = ""; // for saving player name when passing level
 	
-	boolean bOpen = false; //original value = false [5]
-	boolean bOpen2 = false; //original value = false [6]
-	boolean bOpen3 = false; //original value = false [7]
+	boolean bOpen = false;
+	boolean bOpen2 = false;
+	boolean bOpen3 = false;
 	
 	public int speed = -40;
 	public int speedClimbX = 9;
@@ -112,10 +112,10 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 	int rates = 4;
 	int ratesLadder = 3;
 	
-	private byte turnFrame = 0; // original value = 0 [2]
+	private byte turnFrame = 0;
  
-	int soldierClimbStep = 1; //cPoints2, original value = 1 [8]
-	int officerClimbStep = 1; //oPoints2, original value = 1 [9]
+	int soldierClimbStep = 1;
+	int officerClimbStep = 1;
 	
 	boolean isSound = false; //first interface animation
 
@@ -1121,14 +1121,7 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		}
 			
         formHowplay = new Form("Help");
-        String tempstr="";
-        
-        
-        
-        
-	tempstr="Play the role of a Recruit in a Marine Boot Camp. Get five points in each drill to advance to the next exercise. The game will be over if the Drill Sergeant gets five points before you do.\n1. Seek and Destroy\nThree assassins will appear, each one represented by Keys 1, 2, and 3. One killer will be different from the rest. Shoot him as quickly as you can by pressing the corresponding key. Successfully shooting him twice in a row will get you one point. A point will be deducted if you press the wrong key. \n2. Race to the Top\nThe recruit is on the left, the Drill Sergeant on the right. Climb and race to the top of the pile by pressing Key 1 and 3. If you press Key 1 or Key 3 twice in succession, the trainee will not move. If you press the key again when the recruit is on the top, he will fall to the cactus below. Whoever gets to the top first wins and gets a point. You then race again with a higher stack of boxes. \n3. Evasive Maneuvers\nMissiles will be shot from left,  middle and right. Avoid these missiles by pressingKeys 1, 2 or 3. If you press wrong or fail to avoid them, the Drill Sergeant gets one point.\n4. Arms Drill\nThere are three killers dressed in different clothes. Press Key 1, 2 or 3 to kill them. Get one point if you kill two killers. Lose a point if you press the wrong key.\n5. Hit the Ground\nMake the Recruit crawl by pressing Key 1 and Key 3. If you press Key 1 or Key 3 twice, the Recruit will not move. When the Drill Sergeant turns, the Recruit should not move; he will lose a point if he does. The Recruit gets one point after he passes one screen. \n6. Hand to Hand Combat\nA set of as much as 6 numbers will appear on the top of the screen. Press the corresponding keys in the shortest time possible. Get one point if you press the correct set of numbers.\n\nChallenge Mode: Choose any of the 6 Boot Camp games. The game will be over if the Drill Sergeant scores before you do. Play any game as many times as you can until you fail. The number of successful attempts you made will be kept in the High Score list. "; 
-	 
-       formHowplay.append(tempstr);
+       formHowplay.append(helpHowplay);
                 cmdHelpBack = new Command("Back", Command.BACK, 1);
                 
                 formHowplay.addCommand(cmdHelpBack);
@@ -1183,8 +1176,6 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
     }
 
     public void drawChallengeMenu() {
-        int nn = 0;
-        nn = kk;
         // This list shares challengeSelected with the score list. Both have six entries, so the
         // stored index is always a valid selection here.
         listChallengeMenu = new List("Game Menu", List.IMPLICIT, challengeMenu7, null);
@@ -7394,14 +7385,6 @@ int rate =0;
 	stateFrame = 0;
 	yy = 0;
 
-	p1 = true;
-	p2 = true;
-
-	splash = false;
-
-	stateFrame = 0;
-	yy = 0;
-
 	kk = 0;
 	j = 0;
 
@@ -7508,12 +7491,6 @@ int rate =0;
     aEngine.startOfficer = true;
     aEngine.isPaused = false;
 	
-    ratesObserve1 = 19;
-	 
-	same1 = 19;
-	 
-	diff1 = 19;
-	 
 	randomOfficerObserve = 19;
 	 
 	aEngine.time = 0;
