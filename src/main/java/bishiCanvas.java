@@ -21,21 +21,10 @@ import javax.microedition.rms.RecordStore;
  * Full-screen Nokia canvas that also acts as the command listener for every menu list and form it
  * builds. Each handler recognises a screen by comparing the displayable with the field that holds
  * it, so a field set to null stops matching events from its old screen.
- */
-/**
+ *
  * Canvas that runs the whole game as a frame-driven state machine. Each state is a case in paint,
  * and stateFrame counts frames within a state. The six mini-games chain on a win: 22 leads to 12, then 21
  * to 6, 23 to 11, 26 to 15, 25 to 4, 20 to 17, and finally 19.
- */
-// Ladder-climb animation for both sides, the win and fail sequences, the score
-// display, and the avoid-move drawing.
-/**
- * Canvas for the avoid mini-game. Each outcome animation steps one frame per call through its own
- * counter field, and its last frame raises an over flag that overAvoid consumes.
- */
-/**
- * Canvas for the three-door bandit round. It draws the door and bandit frames from images[11] and
- * the shots from images[12], and it keeps the officer and soldier scores.
  */
 public class bishiCanvas extends FullCanvas implements CommandListener {
     //////////////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -3644,6 +3633,8 @@ public class bishiCanvas extends FullCanvas implements CommandListener {
 		}
 	}
 
+	// Ladder-climb animation for both sides, the win and fail sequences, the score
+	// display, and the avoid-move drawing.
 	byte officerClimbFrame = 0;
 
 	boolean aa = false;
@@ -4319,7 +4310,8 @@ int rate =0;
 
 	
 
-	
+	// The avoid mini-game. Each outcome animation steps one frame per call through its own
+	// counter field, and its last frame raises an over flag that overAvoid consumes.
 	/**
 	 * A round ends only when one soldier flag (over1..3) and one officer flag (over4..5) are both
 	 * set. The else-if chain handles one pair per call, and the pair is cleared only after
@@ -4924,6 +4916,8 @@ int rate =0;
 
 
 
+    // The three-door bandit round. It draws the door and bandit frames from images[11] and
+    // the shots from images[12], and it keeps the officer and soldier scores.
     /**
      * Settles one round. isObserve1, isObserve2 and isObserve3 are the picks for the left, middle and
      * right doors. The correct pick is the one matching ratesObserve1: 0 needs isObserve3, 1 needs
