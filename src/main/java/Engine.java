@@ -72,7 +72,7 @@ public class Engine implements Runnable {
 	public boolean isMove1=false;
 	public boolean isSoldierClimb1=false;
 
-	public static int fps = 500;
+	public static int frameMillis = 500;
 	public int climbOfficertime=0;
 	private bishiCanvas canvas = null;
 	int time=0;
@@ -147,9 +147,9 @@ public class Engine implements Runnable {
 	/**
 	 * An interrupt just ends the sleep early, and the loop carries on.
 	 */
-	protected void runnerSleep(int milisec) {
+	protected void runnerSleep(int millis) {
 	    try {
-		    Thread.sleep(milisec);
+		    Thread.sleep(millis);
 	    } catch(Exception e) {}
 	}
 				
@@ -665,7 +665,7 @@ public class Engine implements Runnable {
 				this.canvas.repaint();
 		
 				// The play*Start states are each held for 692 ms per tick.
-				// Avoid runs at 300 ms, observe at 470, and everything else at fps (500).
+				// Avoid runs at 300 ms, observe at 470, and everything else at frameMillis (500).
 				if (gameState == playLadderStart||gameState == playObserveStart||gameState == playAvoidStart||gameState == playShootStart||gameState == playBrawlStart||gameState == playCrawlStart||gameState == playDrillStart) {
 
 					runnerSleep(692);
@@ -681,7 +681,7 @@ public class Engine implements Runnable {
 				
 				else
 				{
-					runnerSleep(fps);
+					runnerSleep(frameMillis);
 				}
 		}
 		}

@@ -6,14 +6,14 @@ import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 
 /**
- * Collects a player name into engine.inputName and sets ready once confirmed.
+ * Collects a player name into canvas.inputName and sets ready once confirmed.
  */
 class Record extends Form implements CommandListener
 {
 	Command ok=new Command("confirm",Command.SCREEN,1);//确认输入的名称
 	StringItem strNew=null;//名称的提示语
 	TextField txtName=new TextField("please input your name：",null,4,TextField.ANY);//输入文本框
-	bishiCanvas engine=null;//主类
+	bishiCanvas canvas=null;//主类
 	
 	boolean ready=false;
 	
@@ -23,7 +23,7 @@ class Record extends Form implements CommandListener
 		strNew=new StringItem("", text);//写入菜单
 		this.append(strNew);
 		this.append(txtName);
-		engine=e;
+		canvas=e;
 		addCommand(ok);//将确定键加入
 		setCommandListener(this);
 	}
@@ -32,24 +32,24 @@ class Record extends Form implements CommandListener
 	{
 		if(c==ok)//确定
 		{
-			engine.inputName = txtName.getString();//得到用户输入的名称
-			int len = engine.inputName.trim().length(); //得到长度
+			canvas.inputName = txtName.getString();//得到用户输入的名称
+			int len = canvas.inputName.trim().length(); //得到长度
 			// The length is measured after trimming, but padding goes onto the untrimmed text, two
 			// spaces for each missing character. An empty name gets 8 spaces, "abc" gets 2, and
 			// four characters get none.
 			switch(len)               //名字不足4个字符时补上空格
 			{
 			case 0:
-				engine.inputName += "        "; 
+				canvas.inputName += "        "; 
 				break;
 			case 1:
-				engine.inputName += "      ";
+				canvas.inputName += "      ";
 				break;
 			case 2:
-				engine.inputName += "    ";
+				canvas.inputName += "    ";
 				break;
 			case 3:
-				engine.inputName += "  ";
+				canvas.inputName += "  ";
 				break;
 			}
 			// ready is set only by the confirm command, so the name is complete once ready is

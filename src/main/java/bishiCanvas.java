@@ -7562,14 +7562,14 @@ int rate =0;
 		   drawMainMenu();
 	}
 	
-	void playSound(int priority, int bytes,int loop)
+	void playSound(int priority, int index,int loop)
 	{
 		try
 		{
-			// player[bytes] is started as is; priority and loop are not passed to it.
+			// player[index] is started as is; priority and loop are not passed to it.
 			// currentPriority changes to priority only if start returns normally, and falls to 0
 			// on any exception.
-			player[bytes].start();
+			player[index].start();
 			currentPriority = priority;
 		}
 		catch (Exception e)
